@@ -1,0 +1,18 @@
+package mmc.yiqiwen.me;
+
+import android.content.DialogInterface;
+
+final class ExitDialogClickListener implements DialogInterface.OnClickListener {
+    final YiQiWenActivity activity;
+
+    ExitDialogClickListener(final YiQiWenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int n) {
+        // Any button wired to this listener finishes the activity. The button index is not
+        // checked.
+        activity.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package mmc.yiqiwen.me;
+
+import android.view.View;
+
+import com.mmc.linghit.login.core.LoginManager;
+import com.mmc.linghit.login.util.LoginHelper;
+
+final class LogoutClickListener implements View.OnClickListener {
+    final UserFragment fragment;
+
+    LogoutClickListener(final UserFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // prepareLogout runs before logout. Both use the fragment's activity, so the fragment must
+        // still be attached.
+        LoginHelper.prepareLogout(this.fragment.getActivity());
+        LoginManager.getInstance().logout(this.fragment.getActivity());
+    }
+}

@@ -1,0 +1,87 @@
+package mmc.yiqiwen.me;
+
+import android.view.View;
+
+import com.lzy.okgo.b.d;
+import com.lzy.okgo.model.b;
+
+import java.util.ArrayList;
+
+import mmc.yiqiwen.bean.QuestionModel;
+import mmc.yiqiwen.bean.QuestionWrapper;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles one page of orders. Each non-empty page is appended and then triggers the next request,
+ * so paging ends only on an empty list or an exception.
+ */
+final class OrderListCallback extends d {
+    final OrderFragment fragment;
+
+    OrderListCallback(final OrderFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onError(final b<String> response) {
+        // The empty view shows only if earlier pages added no rows, so a failure after some pages
+        // keeps the list visible.
+        super.onError(response);
+        fragment.progressView.hide();
+        if (fragment.adapter.getCurData().size() == 0) {
+            fragment.emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void onSuccess(final b<String> response) {
+        try {
+            final JSONObject jsonObject = new JSONObject(response.a);
+            final ArrayList<QuestionWrapper.QuestionHolder> list = new ArrayList<QuestionWrapper.QuestionHolder>();
+            final JSONArray jsonArray = new JSONArray(jsonObject.getString("list"));
+            // An empty "list" array marks the end of paging.
+            if (jsonArray.length() <= 0) {
+                fragment.progressView.hide();
+                if (fragment.adapter.getCurData().size() == 0) {
+                    fragment.emptyView.setVisibility(View.VISIBLE);
+                }
+            } else {
+                int i = 0;
+                while (i < jsonArray.length()) {
+                    final JSONObject jsonObject2 = (JSONObject) jsonArray.get(i);
+                    final QuestionWrapper.QuestionHolder questionHolder = new QuestionWrapper.QuestionHolder();
+                    final QuestionModel question = new QuestionModel();
+                    question.setAmount(jsonObject2.optString("amount"));
+                    question.setOrderId(jsonObject2.optString("order_id"));
+                    question.setAskTime(jsonObject2.optLong("ask_time"));
+                    // A missing or malformed "teacher" object throws, which ends this page in the
+                    // catch block without adding any of its rows.
+                    final JSONObject jsonObject3 = new JSONObject(jsonObject2.optString("teacher"));
+                    question.setHeadUrl(jsonObject3.optString("avatar"));
+                    // The title holds the teacher nickname and the nickname holds "ask".
+                    // OrderAdapter reads them with this mapping.
+                    question.setTitle(jsonObject3.optString("nickname"));
+                    question.setNickname(jsonObject2.optString("ask"));
+                    question.setLocalUrl(jsonObject2.optString("location_url"));
+                    questionHolder.question = question;
+                    list.add(questionHolder);
+                    ++i;
+                }
+                fragment.adapter.addData(list);
+                // The page number is raised before loadOrders so the next request asks for the
+                // following page.
+                ++fragment.page;
+                fragment.loadOrders();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            fragment.progressView.hide();
+            if (fragment.adapter.getCurData().size() == 0) {
+                fragment.emptyView.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

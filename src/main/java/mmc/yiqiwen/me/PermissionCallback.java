@@ -1,0 +1,27 @@
+package mmc.yiqiwen.me;
+
+import android.widget.Toast;
+
+import oms.mmc.permissionshelper.PermissionListener;
+
+final class PermissionCallback implements PermissionListener {
+    final YiQiWenActivity activity;
+
+    PermissionCallback(final YiQiWenActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onGranted() {
+    }
+
+    @Override
+    public final void onDenied(final String[] array) {
+        // Shows one toast per denied permission, so several denials show several toasts. Granting
+        // does nothing.
+        for (int i = 0; i < array.length; ++i) {
+            Toast.makeText(activity, array[i] + "" + " 权限被拒绝", 0).show();
+        }
+    }
+}

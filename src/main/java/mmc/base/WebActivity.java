@@ -61,7 +61,7 @@ public class WebActivity extends WebBrowserActivity {
      * @param params 传进参数
      */
     @Override
-    protected final void showBrowser(WebIntentParams params) {
+    public final void showBrowser(WebIntentParams params) {
         browserFragment = WebFragment.newInstance2(params);
         fragment = (WebFragment) browserFragment;
         replaceFragmentNo(oms.mmc.R.id.com_mmc_frame_container, browserFragment);
@@ -84,7 +84,7 @@ public class WebActivity extends WebBrowserActivity {
      * @param mTitleView 标题栏标题
      */
     @Override
-    protected void setupTopTitle(TextView mTitleView) {
+    public void setupTopTitle(TextView mTitleView) {
         super.setupTopTitle(mTitleView);
         mTitleView.setText("易起问");
     }

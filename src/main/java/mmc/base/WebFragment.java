@@ -46,7 +46,7 @@ public class WebFragment extends WebBrowserFragment {
             payClass = ((WebActivityProvider) getActivity()).getPayClass();
         }
         MMCJsCallJava jsBridge = new MMCJsCallJava(new JsBridge(getActivity(), payClass, webView, intentParams));
-        webManager.addJavascriptInterface(jsBridge, "lingjiWebApp");
+        webBridge.addJsInterface(jsBridge, "lingjiWebApp");
     }
 
     public final class JsBridge extends JsBridgeContext {

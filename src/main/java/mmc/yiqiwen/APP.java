@@ -3,7 +3,10 @@ package mmc.yiqiwen;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.cookie.SPCookieJar;
+import com.lzy.okgo.https.HttpsUtils;
 import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
 import com.lzy.okgo.model.HttpParams;
 import com.mmc.bigdata.sdk.collect.DataReporter;
@@ -20,6 +23,7 @@ import com.umeng.message.PushAgent;
 
 import java.io.File;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
@@ -80,35 +84,35 @@ public class APP extends MMCApplication {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("MMCHttp");
-        loggingInterceptor.a(HttpLoggingInterceptor.Level.BODY);
-        loggingInterceptor.a = Level.INFO;
+        loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.logLevel = Level.INFO;
         builder.addInterceptor(loggingInterceptor);
         builder.readTimeout(60000, TimeUnit.MILLISECONDS);
         builder.writeTimeout(60000, TimeUnit.MILLISECONDS);
         builder.connectTimeout(60000, TimeUnit.MILLISECONDS);
-        builder.cookieJar(new com.lzy.okgo.cookie.a_2(new com.lzy.okgo.cookie.a.b(this)));
+        builder.cookieJar(new SPCookieJar(this));
         // https相关操作
-        com.lzy.okgo.e.a.a_2 sslParams = com.lzy.okgo.e.a.a();
-        builder.sslSocketFactory(sslParams.a, sslParams.b);
+        HttpsUtils.SSLParams sslParams = HttpsUtils.getSslSocketFactory();
+        builder.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
 
         // 初始化okgo
-        com.lzy.okgo.a_2 okGo = com.lzy.okgo.a_2.a();
-        okGo.b_3 = this;
+        OkGo okGo = OkGo.getInstance();
+        okGo.context = this;
 
         // 添加client
         OkHttpClient client = builder.build();
-        com.lzy.okgo.f.b.a(client, "okHttpClient == null");
+        Objects.requireNonNull(client, "okHttpClient == null");
 
-        okGo.d = client;
+        okGo.okHttpClient = client;
 
         // 添加 CacheMode
-        okGo.h = CacheMode.NO_CACHE;
-        okGo.i = -1;
+        okGo.cacheMode = CacheMode.NO_CACHE;
+        okGo.cacheTime = -1;
 
         // 公共参数
         String channel = PackageUtil.getChannel(this);
-        if (okGo.e == null) {
-            okGo.e = new HttpParams();
+        if (okGo.commonParams == null) {
+            okGo.commonParams = new HttpParams();
         }
         HttpParams commonParams = new HttpParams();
         commonParams.put("mmc_channel", channel, new boolean[0]);
@@ -119,13 +123,13 @@ public class APP extends MMCApplication {
             commonParams.put("mmc_lang", Locale.getDefault().getCountry(), new boolean[0]);
         }
         commonParams.put("mmc_platform", "Android", new boolean[0]);
-        commonParams.put("mmc_devicesn", DeviceUtil.getDeviceSn(okGo.b_3), new boolean[0]);
-        commonParams.put("mmc_code_tag", com.lzy.okgo.f.e.a(okGo.b_3), new boolean[0]);
-        commonParams.put("mmc_operate_tag", com.lzy.okgo.f.e.a(okGo.b_3), new boolean[0]);
-        commonParams.put("mmc_package", okGo.b_3.getApplicationContext().getPackageName(), new boolean[0]);
-        okGo.e.put(commonParams);
+        commonParams.put("mmc_devicesn", DeviceUtil.getDeviceSn(okGo.context), new boolean[0]);
+        commonParams.put("mmc_code_tag", PackageUtil.getVersionName(okGo.context), new boolean[0]);
+        commonParams.put("mmc_operate_tag", PackageUtil.getVersionName(okGo.context), new boolean[0]);
+        commonParams.put("mmc_package", okGo.context.getApplicationContext().getPackageName(), new boolean[0]);
+        okGo.commonParams.put(commonParams);
 
-        okGo.g = 3;
+        okGo.retryCount = 3;
 
 
         PushManager.getInstance().init(getApplicationContext());

@@ -45,13 +45,13 @@ public class LoginActivity extends BaseMMCActivity implements LoginHelper.Callba
     }
 
     @Override
-    protected final void setupLeftButton(Button btn) {
+    public final void setupLeftButton(Button btn) {
         super.setupLeftButton(btn);
         btn.setOnClickListener(new LoginExitClickListener(this));
     }
 
     @Override
-    protected final void setupTitleView(TextView title) {
+    public final void setupTitleView(TextView title) {
         super.setupTitleView(title);
         title.setText("登录");
     }
@@ -77,7 +77,7 @@ public class LoginActivity extends BaseMMCActivity implements LoginHelper.Callba
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.yiqiwen_login_activity);

@@ -24,6 +24,9 @@ import java.util.List;
 
 import mmc.image.ImageManager;
 import mmc.yiqiwen.me.EmptyFragment;
+import mmc.yiqiwen.me.PermissionCallback;
+import mmc.yiqiwen.me.PushCallback;
+import mmc.yiqiwen.me.UserInfoCallback;
 import mmc.yiqiwen.me.UserFragment;
 import mmc.yiqiwen.pager.FragmentListAdapter;
 import mmc.yiqiwen.view.ViewPagerSlide;
@@ -75,12 +78,12 @@ public class MainActivity extends BaseActivity {
             LinghitUserInFo userInFo = LoginManager.getInstance().userInfo;
             if (userInFo != null) {
                 PushAgent.getInstance(this).addAlias(userInFo.getUserId(),
-                        "app", new PushAliasCallback(this));
+                        "app", new PushCallback(this));
             }
         }
 
         PermissionsHelper permissionsHelper = new PermissionsHelper();
-        permissionsHelper.listener = new StoragePermissionListener(this);
+        permissionsHelper.listener = new PermissionCallback(this);
         permissionsHelper.activity = this;
         permissionsHelper.requestPermissions(this, "android.permission.WRITE_EXTERNAL_STORAGE");
         registerReceiver(loginReceiver, new IntentFilter("mmc.linghit.login.action"));
@@ -103,7 +106,7 @@ public class MainActivity extends BaseActivity {
             userInFo.setNickName(userInFo.getPhone());
             userInFo.setGender(1);
             userInFo.setBirthday(1524625021L);
-            LoginApi.updateUserInfo(activity, LoginManager.getInstance().getToken(), userInFo, new UserInfoUpdateCallback(activity));
+            LoginApi.updateUserInfo(activity, LoginManager.getInstance().getToken(), userInFo, new UserInfoCallback(activity));
         }
     }
 
@@ -155,17 +158,17 @@ public class MainActivity extends BaseActivity {
 
 
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.a(new TabSelectedListener(this));
+        tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
         tabLayout.setSelectedTabIndicatorHeight(0);
 
 
         //给tab 设置布局
         for (int index = 0; index < titles.size(); index++) {
-            TabLayout.d tab = tabLayout.a(index);
+            TabLayout.Tab tab = tabLayout.getTabAt(index);
             if (tab != null) {
-                tab.a(R.layout.item_tab);
-                ((TextView) tab.f.findViewById(R.id.tv_name)).setText(titles.get(index));
-                ((ImageView) tab.f.findViewById(R.id.iv_img)).setImageResource(tabIcons[index]);
+                tab.setCustomView(R.layout.item_tab);
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_name)).setText(titles.get(index));
+                ((ImageView) tab.getCustomView().findViewById(R.id.iv_img)).setImageResource(tabIcons[index]);
             }
         }
 

@@ -2,7 +2,7 @@ package mmc.yiqiwen.me;
 
 import android.view.View;
 
-import com.mmc.linghit.login.core.LoginCallback;
+import com.mmc.linghit.login.core.LoginHandler;
 import com.mmc.linghit.login.core.LoginManager;
 
 final class LoginClickListener implements View.OnClickListener {
@@ -14,9 +14,8 @@ final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // Login starts only when a callback is registered on LoginManager. Without one, the click
-        // does nothing.
-        final LoginCallback callback = LoginManager.getInstance().loginCallback;
+        // Login starts through the handler APP registers on LoginManager (LoginModuleHandler).
+        final LoginHandler callback = LoginManager.getInstance().loginHandler;
         if (callback != null) {
             callback.goLogin(fragment.getActivity());
         }

@@ -3,7 +3,7 @@ package mmc.yiqiwen.me;
 import android.view.View;
 
 import com.mmc.linghit.login.core.LoginManager;
-import com.mmc.linghit.login.util.LoginHelper;
+import com.mmc.linghit.login.helper.LoginHelper;
 
 final class LogoutClickListener implements View.OnClickListener {
     final UserFragment fragment;

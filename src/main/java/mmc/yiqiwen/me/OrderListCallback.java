@@ -2,8 +2,8 @@ package mmc.yiqiwen.me;
 
 import android.view.View;
 
-import com.lzy.okgo.b.d;
-import com.lzy.okgo.model.b;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles one page of orders. Each non-empty page is appended and then triggers the next request,
  * so paging ends only on an empty list or an exception.
  */
-final class OrderListCallback extends d {
+final class OrderListCallback extends StringCallback {
     final OrderFragment fragment;
 
     OrderListCallback(final OrderFragment fragment) {
@@ -26,25 +26,25 @@ final class OrderListCallback extends d {
     }
 
     @Override
-    public final void onError(final b<String> response) {
+    public final void onError(final Response<String> response) {
         // The empty view shows only if earlier pages added no rows, so a failure after some pages
         // keeps the list visible.
         super.onError(response);
-        fragment.progressView.hide();
+        fragment.progressView.hideLoading();
         if (fragment.adapter.getCurData().size() == 0) {
             fragment.emptyView.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public final void onSuccess(final b<String> response) {
+    public final void onSuccess(final Response<String> response) {
         try {
-            final JSONObject jsonObject = new JSONObject(response.a);
+            final JSONObject jsonObject = new JSONObject(response.body());
             final ArrayList<QuestionWrapper.QuestionHolder> list = new ArrayList<QuestionWrapper.QuestionHolder>();
             final JSONArray jsonArray = new JSONArray(jsonObject.getString("list"));
             // An empty "list" array marks the end of paging.
             if (jsonArray.length() <= 0) {
-                fragment.progressView.hide();
+                fragment.progressView.hideLoading();
                 if (fragment.adapter.getCurData().size() == 0) {
                     fragment.emptyView.setVisibility(View.VISIBLE);
                 }
@@ -61,10 +61,10 @@ final class OrderListCallback extends d {
                     // catch block without adding any of its rows.
                     final JSONObject jsonObject3 = new JSONObject(jsonObject2.optString("teacher"));
                     question.setHeadUrl(jsonObject3.optString("avatar"));
-                    // The title holds the teacher nickname and the nickname holds "ask".
-                    // OrderAdapter reads them with this mapping.
-                    question.setTitle(jsonObject3.optString("nickname"));
-                    question.setNickname(jsonObject2.optString("ask"));
+                    // The title holds the question ("ask") and the nickname holds the teacher
+                    // nickname, as OrderAdapter shows them.
+                    question.setTitle(jsonObject2.optString("ask"));
+                    question.setNickname(jsonObject3.optString("nickname"));
                     question.setLocalUrl(jsonObject2.optString("location_url"));
                     questionHolder.question = question;
                     list.add(questionHolder);
@@ -78,7 +78,7 @@ final class OrderListCallback extends d {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            fragment.progressView.hide();
+            fragment.progressView.hideLoading();
             if (fragment.adapter.getCurData().size() == 0) {
                 fragment.emptyView.setVisibility(View.VISIBLE);
             }

@@ -1,13 +1,14 @@
 package mmc.yiqiwen.me;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import oms.mmc.permissionshelper.PermissionListener;
 
-final class PermissionCallback implements PermissionListener {
-    final YiQiWenActivity activity;
+public final class PermissionCallback implements PermissionListener {
+    final Activity activity;
 
-    PermissionCallback(final YiQiWenActivity activity) {
+    public PermissionCallback(final Activity activity) {
         super();
         this.activity = activity;
     }

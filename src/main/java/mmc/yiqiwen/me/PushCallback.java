@@ -1,14 +1,16 @@
 package mmc.yiqiwen.me;
 
+import android.app.Activity;
+
 import com.umeng.message.UTrack;
 
 /**
  * Receives the result of a push tracking call. Nothing here changes app state.
  */
-final class PushCallback implements UTrack.ICallBack {
-    final YiQiWenActivity activity;
+public final class PushCallback implements UTrack.ICallBack {
+    final Activity activity;
 
-    PushCallback(final YiQiWenActivity activity) {
+    public PushCallback(final Activity activity) {
         super();
         this.activity = activity;
     }

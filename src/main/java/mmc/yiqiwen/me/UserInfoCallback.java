@@ -1,16 +1,18 @@
 package mmc.yiqiwen.me;
 
+import android.app.Activity;
+
 import com.mmc.base.http.HttpCallback;
 import com.mmc.linghit.login.core.LoginManager;
 import com.mmc.linghit.login.http.LinghitUserInFo;
-import com.mmc.linghit.login.http.LoginResponseParser;
+import com.mmc.linghit.login.http.JsonParser;
 
 import oms.mmc.util.AppConfig;
 
-final class UserInfoCallback extends HttpCallback {
-    final YiQiWenActivity activity;
+public final class UserInfoCallback extends HttpCallback {
+    final Activity activity;
 
-    UserInfoCallback(final YiQiWenActivity activity) {
+    public UserInfoCallback(final Activity activity) {
         super();
         this.activity = activity;
     }
@@ -19,7 +21,7 @@ final class UserInfoCallback extends HttpCallback {
     public final void onSuccess(final Object o) {
         // The response must be a String, or the cast fails.
         final String s = (String) o;
-        final LinghitUserInFo userInfo = LoginResponseParser.parseUserInfo(s);
+        final LinghitUserInFo userInfo = JsonParser.parseUserInfo(s);
         if (AppConfig.debug) {
             // Runs only when AppConfig.debug is set, and userInfo must be non-null there or
             // toString throws.

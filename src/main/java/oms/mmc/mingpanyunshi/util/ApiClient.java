@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.b.c;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -18,6 +18,7 @@ import okhttp3.Call;
 import oms.mmc.util.DeviceUtil;
 import oms.mmc.mingpanyunshi.base.ApiCallback;
 import oms.mmc.mingpanyunshi.bean.MingPan;
+import oms.mmc.mingpanyunshi.bean.Result;
 import oms.mmc.mingpanyunshi.bean.YunShi;
 
 public class ApiClient {
@@ -125,7 +126,7 @@ public class ApiClient {
             public void onSuccess(Response<String> response) {
                 if (callback != null) {
                     try {
-                        Object o = new Gson().fromJson(response.body(), parserClass);
+                        Result o = (Result) new Gson().fromJson(response.body(), parserClass);
                         callback.onApiSuccess(o, methodTag);
                     } catch (Exception e) {
                         callback.onApiFailure(response.getException(), 0, response.message(), methodTag);
@@ -169,7 +170,7 @@ public class ApiClient {
      * @param modeId   模式ID
      * @param callback 回调
      */
-    public static void getAd(Context context, int modeId, c callback) {
+    public static void getAd(Context context, int modeId, Callback callback) {
         // Tagged with the context, so cancelRequest(context, context) cancels it. Cached for
         // 2*60*60*1000L = 7,200,000 ms (2 hours).
         GetRequest get =

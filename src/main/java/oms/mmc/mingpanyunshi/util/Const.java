@@ -129,7 +129,7 @@ public class Const {
 
     public static class Api {
         public static final String releaseDomain = "https://api.example/";
-        public static final String domain = releaseDomain;
+        public static final String domain = System.getProperty("mmc.api.domain", releaseDomain);
         public static final String getMingPan = "api/v1/mingpan";
         public static final String getYunShi = "api/v1/yunshi";
         public static final String getAd = "api/v1/advertisement";

@@ -105,7 +105,7 @@ public class MingPanAdAdapterDelegate extends BaseAdapterDelegate {
                         final ImageView mIvAd = holder.getConvertView().findViewById(R.id.iv_ad);
                         // The Context is cast to Activity, so this delegate must be created with
                         // an Activity context.
-                        ImageManager.Companion.getInstance().loadImage((Activity) context, item.getPic_url(), mIvAd, android.R.drawable.ic_menu_report_image);
+                        ImageManager.SingletonHolder.getInstance().loadImage((Activity) context, item.getPic_url(), mIvAd, android.R.drawable.ic_menu_report_image);
                         mIvAd.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.mmc.linghit.login.core.UserInfoManager;
+import com.mmc.linghit.login.core.LoginManager;
 import com.mmc.linghit.login.http.LinghitUserInFo;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class MingPanUserProfileAdapterDelegate extends BaseAdapterDelegate imple
 
         // 先从排盘获取姓名
         // 显示用户的名字，没有名字显示登录的账号的后4位，没有登录账号显示空
-        LinghitUserInFo userInfo = UserInfoManager.getInstance().userInfo;
+        LinghitUserInFo userInfo = LoginManager.getInstance().userInfo;
         if (selfBean != null && !TextUtil.isEmpty(selfBean.getName())) {
             ageText.setText(selfBean.getName());
         } else {
@@ -132,7 +132,7 @@ public class MingPanUserProfileAdapterDelegate extends BaseAdapterDelegate imple
      */
     private void switchUserSex(ViewHolder holder) {
         Drawable drawable = null;
-        LinghitUserInFo userInfo = UserInfoManager.getInstance().userInfo;
+        LinghitUserInFo userInfo = LoginManager.getInstance().userInfo;
         // Only a logged-in user whose gender maps to male gets the male icon. A user who is not
         // logged in, or any other gender, gets the female icon.
         if (userInfo != null && Const.UserGender.isMale(Const.UserGender.mapping(userInfo.getGender()))) {
@@ -191,7 +191,7 @@ public class MingPanUserProfileAdapterDelegate extends BaseAdapterDelegate imple
         // MingPan arrives.
         if (featureList.isEmpty()) {
             if (mingZhuBean.getTe_dian().getDec().size() > labelMaxCount) {
-                for (int i = 1; i <= labelMaxCount; i++) {
+                for (int i = 0; i < labelMaxCount; i++) {
                     featureList.add(mingZhuBean.getTe_dian().getDec().get(i));
                 }
             } else {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.mmc.linghit.login.b.d;
+import com.mmc.linghit.login.core.LoginManager;
 import com.mmc.linghit.login.http.LinghitUserInFo;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class MingPanFragment extends BaseLazyRecyclerListFragment
 
     protected void getMingPan() {
         // With no user info, no request is sent and this method does nothing else.
-        LinghitUserInFo userInfo = d.a().b;
+        LinghitUserInFo userInfo = LoginManager.getInstance().userInfo;
         if (userInfo !=null) {
             // Gender is mapped through Const.UserGender before it is sent.
             String gender = Const.UserGender.mapping(userInfo.getGender());
@@ -199,7 +199,7 @@ public class MingPanFragment extends BaseLazyRecyclerListFragment
     protected void onRecyclerViewReady(RecyclerView rv, BaseRvAdapter adapter) {
         super.onRecyclerViewReady(rv, adapter);
 
-        rv.a(new RecycleViewDivider(getContext(),
+        rv.addItemDecoration(new RecycleViewDivider(getContext(),
                 1,R.drawable.lingji_bg_destiny_analyze_rv_divider_item));
 
         adapter.setOnItemTouchListener(new BaseRvAdapter.OnItemTouchListener() {

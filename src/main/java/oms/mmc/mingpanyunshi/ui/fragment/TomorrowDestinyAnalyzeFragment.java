@@ -105,7 +105,7 @@ public class TomorrowDestinyAnalyzeFragment extends BaseDestinyAnalyzeFragment {
     @Override
     protected void onRecyclerViewReady(RecyclerView rv, BaseRvAdapter adapter) {
         super.onRecyclerViewReady(rv, adapter);
-        rv.a(new RecycleViewDivider(getContext(),
+        rv.addItemDecoration(new RecycleViewDivider(getContext(),
                 1,R.drawable.lingji_bg_destiny_analyze_rv_divider_item));
     }
 

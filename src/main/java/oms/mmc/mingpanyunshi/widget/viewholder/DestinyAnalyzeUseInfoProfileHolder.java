@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.mmc.linghit.login.b.d;
+import com.mmc.linghit.login.core.LoginManager;
 import com.mmc.linghit.login.http.LinghitUserInFo;
 
 import mmc.yunshi.R;
@@ -71,7 +71,7 @@ public class DestinyAnalyzeUseInfoProfileHolder extends BaseHolder implements Vi
 
         // A null user here, together with a bean without a name, falls through to the sample-user
         // text.
-        LinghitUserInFo userInFo = d.a().b;
+        LinghitUserInFo userInFo = LoginManager.getInstance().userInfo;
 
         if (bean != null && !TextUtil.isEmpty(bean.getName())) {
             mUserNameText.setText(bean.getName());
@@ -96,7 +96,7 @@ public class DestinyAnalyzeUseInfoProfileHolder extends BaseHolder implements Vi
     private void switchUserSex(YunShi.SelfBean bean) {
         // The icon depends only on the logged-in user, never on the bean. With no user, the male
         // icon is shown.
-        LinghitUserInFo userInFo = d.a().b;
+        LinghitUserInFo userInFo = LoginManager.getInstance().userInfo;
         Drawable sexDrawable = null;
         if (userInFo != null) {
             // Any gender that mapping does not report as male gets the female icon.

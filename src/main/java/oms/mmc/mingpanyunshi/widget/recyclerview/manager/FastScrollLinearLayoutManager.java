@@ -2,8 +2,8 @@ package oms.mmc.mingpanyunshi.widget.recyclerview.manager;
 
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearSmoothScroller;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.be;
 import android.util.DisplayMetrics;
 
 /**
@@ -22,9 +22,9 @@ public class FastScrollLinearLayoutManager extends LinearLayoutManager {
      * Replaces the default smooth scroll so that scroll speed depends only on screen density.
      */
     @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.q state,
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state,
                                        final int position) {
-        be smoothScroller = new be(recyclerView.getContext()) {
+        LinearSmoothScroller smoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
             @Override
             protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                 // The value is 100 / densityDpi, which is about 0.21 at 480 dpi and 0.31 at 320

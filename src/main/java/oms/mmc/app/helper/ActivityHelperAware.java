@@ -1,0 +1,4 @@
+package oms.mmc.app.helper;
+
+public interface ActivityHelperAware {
+}

@@ -30,7 +30,7 @@ public class BaseFragment extends Fragment{
 	}
 
 	public String getFragmentName() {
-		return null;
+		return getClass().getSimpleName();
 	}
 
 	public MMCApplication getMMCApplication() {

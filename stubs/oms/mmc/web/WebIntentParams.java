@@ -9,7 +9,6 @@ public class WebIntentParams implements Parcelable {
     public String url;
     public String title;
     public String channel;
-    public String appName;
     public String appShortName;
     public String appId;
     public String productId;
@@ -29,7 +28,6 @@ public class WebIntentParams implements Parcelable {
         url = in.readString();
         title = in.readString();
         channel = in.readString();
-        appName = in.readString();
         appShortName = in.readString();
         appId = in.readString();
         productId = in.readString();
@@ -48,7 +46,6 @@ public class WebIntentParams implements Parcelable {
         dest.writeString(url);
         dest.writeString(title);
         dest.writeString(channel);
-        dest.writeString(appName);
         dest.writeString(appShortName);
         dest.writeString(appId);
         dest.writeString(productId);

@@ -286,7 +286,7 @@ public class WebBrowserFragment extends BaseFragment implements ActivityHelperAw
 
 		String agent = ChannelHelper.getChannelId(getActivity());
 
-		String b_name = this.intentParams.appName;
+		String b_name = this.intentParams.appShortName;
 		boolean gm_or_cn = this.intentParams.isGm;
 		String network_method = this.intentParams.networkMethod;
 

@@ -1,0 +1,77 @@
+package mmc.yiqiwen.me;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.mmc.linghit.login.core.LoginManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import mmc.base.WebActivity;
+import mmc.yiqiwen.LoginActivity;
+import mmc.yiqiwen.MainActivity;
+import mmc.yiqiwen.R;
+import mmc.yiqiwen.Screens;
+import oms.mmc.web.WebIntentParams;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserFragmentTest {
+
+    @After
+    public void tearDown() {
+        LoginManager.getInstance().logout(RuntimeEnvironment.getApplication());
+    }
+
+    static View tab(FragmentActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no 我 tab");
+    }
+
+    static String started(Class<?> type) {
+        Intent intent = Screens.nextStarted();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return type == WebActivity.class ? ((WebIntentParams) intent.getParcelableExtra("com_mmc_web_intent_params")).url : null;
+    }
+
+    @Test
+    public void loggedOutTabLogsInAndOpensPages() throws Exception {
+        Screens.apiUp();
+        FragmentActivity main = (FragmentActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        started(LoginActivity.class);
+        View tab = tab(main);
+        assertEquals("[登录/注册, 我的订单, 问答列表, 关于我们]", Screens.texts(tab).toString());
+        tab.findViewById(R.id.user_login).performClick();
+        started(LoginActivity.class);
+        tab.findViewById(R.id.user_about).performClick();
+        assertEquals("https://m.app.example/Index/aboutus", started(WebActivity.class));
+        tab.findViewById(R.id.user_answer).performClick();
+        assertEquals("https://m.app.example/Index/answerList", started(WebActivity.class));
+    }
+
+    @Test
+    public void loggedInTabShowsUserAndLogsOut() throws Exception {
+        Screens.apiUp();
+        Screens.login(RuntimeEnvironment.getApplication());
+        FragmentActivity main = (FragmentActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        View tab = tab(main);
+        assertEquals("[小明\n13800000000, 我的订单, 问答列表, 关于我们, 退出登录]", Screens.texts(tab).toString());
+        tab.findViewById(R.id.user_logout).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(LoginManager.getInstance().isLogin());
+        started(LoginActivity.class);
+    }
+}

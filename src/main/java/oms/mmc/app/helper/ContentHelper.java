@@ -38,11 +38,7 @@ public final class ContentHelper {
     }
 
     public boolean handleTitle(int titleId) {
-        if (topBar == null) {
-            return false;
-        }
-        topBar.getTopTextView().setText(titleId);
-        return true;
+        return topBar != null && handleTitle(activity.getText(titleId));
     }
 
     // 标题栏没有需要随页面暂停、恢复或释放的东西

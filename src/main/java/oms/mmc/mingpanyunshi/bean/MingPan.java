@@ -9,10 +9,10 @@ public class MingPan extends Result {
 
     private SelfBean self;
     private MingZhuBean ming_zhu;
-    private ZongYunBean zong_yun;
+    private XianTianBean zong_yun;
     private CaiYunBean cai_yun;
     private AiQingBean ai_qing;
-    private ShiYeBean shi_ye;
+    private XianTianBean shi_ye;
 
     public SelfBean getSelf() {
         return self;
@@ -22,7 +22,7 @@ public class MingPan extends Result {
         return ming_zhu;
     }
 
-    public ZongYunBean getZong_yun() {
+    public XianTianBean getZong_yun() {
         return zong_yun;
     }
 
@@ -34,31 +34,16 @@ public class MingPan extends Result {
         return ai_qing;
     }
 
-    public ShiYeBean getShi_ye() {
+    public XianTianBean getShi_ye() {
         return shi_ye;
     }
 
     /**
      * xi_yong_shen_type 为喜用神五行：jin、mu、shui、huo、tu
      */
-    public static class SelfBean {
+    public static class SelfBean extends YunShi.SelfBean {
 
-        private String name;
-        private String solar;
-        private String lunar;
         private String xi_yong_shen_type;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getSolar() {
-            return solar;
-        }
-
-        public String getLunar() {
-            return lunar;
-        }
 
         public String getXi_yong_shen_type() {
             return xi_yong_shen_type;
@@ -129,15 +114,9 @@ public class MingPan extends Result {
         }
     }
 
-    public static class ZongYunBean extends XianTianBean {
-    }
-
     public static class CaiYunBean extends XianTianBean {
     }
 
     public static class AiQingBean extends XianTianBean {
-    }
-
-    public static class ShiYeBean extends XianTianBean {
     }
 }

@@ -10,10 +10,10 @@ public class YunShi extends Result {
     private SelfBean self;
     private DayBean today;
     private DayBean tomorrow;
-    private YiJiBean yi;
-    private YiJiBean ji;
-    private FangWeiBean cai_shen;
-    private FangWeiBean tao_hua;
+    private DaysBean<String> yi;
+    private DaysBean<String> ji;
+    private DaysBean<DirectionBean> cai_shen;
+    private DaysBean<DirectionBean> tao_hua;
     private WeekBean week;
 
     public SelfBean getSelf() {
@@ -28,19 +28,19 @@ public class YunShi extends Result {
         return tomorrow;
     }
 
-    public YiJiBean getYi() {
+    public DaysBean<String> getYi() {
         return yi;
     }
 
-    public YiJiBean getJi() {
+    public DaysBean<String> getJi() {
         return ji;
     }
 
-    public FangWeiBean getCai_shen() {
+    public DaysBean<DirectionBean> getCai_shen() {
         return cai_shen;
     }
 
-    public FangWeiBean getTao_hua() {
+    public DaysBean<DirectionBean> getTao_hua() {
         return tao_hua;
     }
 
@@ -129,30 +129,19 @@ public class YunShi extends Result {
         }
     }
 
-    public static class YiJiBean {
+    /**
+     * 今天和明天的值：宜/忌为文字，财神/桃花为方位
+     */
+    public static class DaysBean<T> {
 
-        private String today;
-        private String tomorrow;
+        private T today;
+        private T tomorrow;
 
-        public String getToday() {
+        public T getToday() {
             return today;
         }
 
-        public String getTomorrow() {
-            return tomorrow;
-        }
-    }
-
-    public static class FangWeiBean {
-
-        private DirectionBean today;
-        private DirectionBean tomorrow;
-
-        public DirectionBean getToday() {
-            return today;
-        }
-
-        public DirectionBean getTomorrow() {
+        public T getTomorrow() {
             return tomorrow;
         }
     }

@@ -10,22 +10,29 @@ import mmc.yunshi.R;
 
 import oms.mmc.mingpanyunshi.bean.MingPan;
 import oms.mmc.mingpanyunshi.model.base.Item;
-import oms.mmc.mingpanyunshi.model.destiny.XianTianShiYeModel;
 import oms.mmc.mingpanyunshi.widget.recyclerview.base.BaseAdapterDelegate;
 import oms.mmc.mingpanyunshi.widget.recyclerview.base.BaseRvViewHolder;
 
 /**
- * Career card showing score, tag and description; the label's colours come from its layout.
+ * Whole-life (总运) or career (事业) card showing score, tag and description; the item class, the
+ * layout (with the label's colours) and the score label are given by the adapter.
  */
-public class XianTianShiYeAdapterDelegate extends BaseAdapterDelegate {
+public class XianTianAdapterDelegate extends BaseAdapterDelegate {
 
-    public XianTianShiYeAdapterDelegate(Context context, int viewType) {
+    private final Class itemClass;
+    private final int layoutId;
+    private final int scoreTextId;
+
+    public XianTianAdapterDelegate(Context context, int viewType, Class itemClass, int layoutId, int scoreTextId) {
         super(context, viewType);
+        this.itemClass = itemClass;
+        this.layoutId = layoutId;
+        this.scoreTextId = scoreTextId;
     }
 
     @Override
     protected <M extends Item> Class onGetItemClass() {
-        return XianTianShiYeModel.class;
+        return itemClass;
     }
 
     @Override
@@ -35,16 +42,16 @@ public class XianTianShiYeAdapterDelegate extends BaseAdapterDelegate {
 
     @Override
     protected int onLayoutId() {
-        return R.layout.lingji_item_destiny_analyze_xian_tian_shi_ye;
+        return layoutId;
     }
 
     @Override
     protected void render(Item item, int position, RecyclerView.ViewHolder holder) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        // The first bean must be a MingPan.ShiYeBean, or this cast throws.
-        MingPan.ShiYeBean bean = (MingPan.ShiYeBean) getBeans()[0];
-        // Same HTML score format as the wealth card: the 事业 label, "：", then the score and 分 in gold.
-        setText(Html.fromHtml(getContext().getResources().getString(R.string.lingji_destiny_analyze_work_score_text)+"："+"<font color=\"#D1A671\">"+bean.getScore()+"分</font>"), viewHolder.score);
+        // The first bean must be a MingPan.XianTianBean, or this cast throws.
+        MingPan.XianTianBean bean = (MingPan.XianTianBean) getBeans()[0];
+        // Same HTML score format as the wealth card: the label, "：", then the score and 分 in gold.
+        setText(Html.fromHtml(getContext().getResources().getString(scoreTextId)+"："+"<font color=\"#D1A671\">"+bean.getScore()+"分</font>"), viewHolder.score);
         setText(bean.getTag(), viewHolder.label);
         setText(bean.getDec(), viewHolder.desc);
     }

@@ -1,5 +1,5 @@
 // Stand-in for the app's API server: a small JDK HTTP server on 127.0.0.1 answering api/v1/yunshi, mingpan, advertisement
-// and orders from the request's own values and today's date (point -Dmmc.api.domain at url()), and a plain page for its links.
+// and orders from the request's own values and today's date (point -Dmmc.api.domain at url()); other paths get 404.
 package apistub;
 
 import android.icu.util.ChineseCalendar;
@@ -54,10 +54,6 @@ public final class ApiStubServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1), query = exchange.getRequestURI().getRawQuery();
         Map<String, String> q = new HashMap<>();
@@ -65,24 +61,15 @@ public final class ApiStubServer {
             String[] kv = pair.split("=", 2);
             q.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
         }
-        String seed = q.get("name") + q.get("gender") + q.get("birthday"), token = q.get("token");
-        int code = 200;
-        // Other paths are the links in the answers (ads, orders, pictures): a plain page naming the path.
-        Object answer = "<html><body>" + path + "</body></html>";
-        if (path.equals("api/v1/yunshi")) {
-            answer = yunShi(seed, q.get("name"), Long.parseLong(q.get("birthday")));
-        } else if (path.equals("api/v1/mingpan")) {
-            answer = mingPan(seed, q.get("name"), Long.parseLong(q.get("birthday")));
-        } else if (path.equals("api/v1/advertisement")) {
-            answer = ad(Integer.parseInt(q.get("model_id")));
-        } else if (path.equals("api/v1/orders")) {
-            code = token == null || token.isEmpty() ? 401 : 200;
-            answer = code == 401 ? obj("msg", "token required") : orders(token, Integer.parseInt(q.get("page")));
-        }
-        boolean html = answer instanceof String;
-        byte[] body = (html ? (String) answer : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", (html ? "text/html" : "application/json") + "; charset=utf-8");
-        exchange.sendResponseHeaders(code, body.length);
+        String name = q.get("name"), seed = name + q.get("gender") + q.get("birthday"), token = q.get("token");
+        // Orders without a token get 401, other paths 404.
+        Map<String, Object> answer = path.equals("api/v1/yunshi") ? yunShi(seed, name, Long.parseLong(q.get("birthday")))
+                : path.equals("api/v1/mingpan") ? mingPan(seed, name, Long.parseLong(q.get("birthday")))
+                : path.equals("api/v1/advertisement") ? ad(Integer.parseInt(q.get("model_id")))
+                : path.equals("api/v1/orders") && token != null && !token.isEmpty() ? orders(token, Integer.parseInt(q.get("page"))) : null;
+        byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(answer != null ? 200 : path.equals("api/v1/orders") ? 401 : 404, body.length);
         exchange.getResponseBody().write(body);
         exchange.close();
     }

@@ -70,6 +70,12 @@ public class MingPanAdAdapterDelegate extends BaseAdapterDelegate {
         mType = adType.getAdType();
 
         ApiClient.getAd(context, adType.getAdType(), new StringCallback() {
+            // 缓存时间内的广告不再请求，同样显示
+            @Override
+            public void onCacheSuccess(Response<String> response) {
+                onSuccess(response);
+            }
+
             @Override
             public void onSuccess(Response<String> response) {
                 Ad ad = new Gson().fromJson(response.body(), Ad.class);

@@ -1,11 +1,16 @@
 package mmc.yiqiwen;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.mmc.linghit.login.core.LoginManager;
+import com.mmc.linghit.login.http.JsonParser;
+import com.mmc.linghit.login.http.LinghitUserInFo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -77,5 +82,18 @@ public final class Screens {
 
     public static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Signs a male user in as the login stand-in keeps one: token and user saved through LoginManager. */
+    public static void login(String nickName) {
+        Context context = RuntimeEnvironment.getApplication();
+        LinghitUserInFo user = new LinghitUserInFo();
+        user.setUserId("13800138000");
+        user.setPhone("13800138000");
+        user.setNickName(nickName);
+        user.setGender(1);
+        user.setBirthday(631195200000L); // 1990-01-01 12:00 UTC
+        LoginManager.getInstance().saveToken(context, "token");
+        LoginManager.getInstance().saveUserInfo(context, JsonParser.toJson(user), user);
     }
 }

@@ -20,10 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import com.mmc.linghit.login.core.LoginManager;
-import com.mmc.linghit.login.http.JsonParser;
-import com.mmc.linghit.login.http.LinghitUserInFo;
-
 import apistub.ApiStubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -36,14 +32,6 @@ public final class Screens {
         if (System.getProperty("mmc.api.domain") == null) {
             System.setProperty("mmc.api.domain", ApiStubServer.start().url());
         }
-    }
-
-    /** Signs a user in as the login SDK does (LoginManager.logout(context) in @After signs out). */
-    public static void login(Context context) {
-        String json = "{\"userId\":\"u1\",\"nickName\":\"小明\",\"phone\":\"13800000000\"}";
-        LinghitUserInFo user = JsonParser.parseUserInfo(json);
-        LoginManager.getInstance().saveToken(context, "t1");
-        LoginManager.getInstance().saveUserInfo(context, json, user);
     }
 
     /** The launcher activity's intent, resolved from the manifest. */

@@ -59,7 +59,7 @@ public class OrderFragmentTest {
         assertEquals("请先进行登录", ShadowToast.getTextOfLatestToast());
         UserFragmentTest.started(LoginActivity.class);
 
-        Screens.login(main);
+        Screens.login("小明");
         entry.performClick();
         Intent intent = Screens.nextStarted();
         assertEquals(DaShiOrderActivity.class.getName(), intent.getComponent().getClassName());
@@ -95,7 +95,7 @@ public class OrderFragmentTest {
         assertEquals(0, failed.adapter.getCount());
 
         // rows already listed stay when a later page fails or is empty
-        Screens.login(RuntimeEnvironment.getApplication());
+        Screens.login("小明");
         OrderFragment listed = open(intent);
         new OrderListCallback(listed).onError(body(null));
         new OrderListCallback(listed).onSuccess(body("{\"list\":[]}"));

@@ -65,10 +65,10 @@ public class UserFragmentTest {
     @Test
     public void loggedInTabShowsUserAndLogsOut() throws Exception {
         Screens.apiUp();
-        Screens.login(RuntimeEnvironment.getApplication());
+        Screens.login("小明");
         FragmentActivity main = (FragmentActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         View tab = tab(main);
-        assertEquals("[小明\n13800000000, 我的订单, 问答列表, 关于我们, 退出登录]", Screens.texts(tab).toString());
+        assertEquals("[小明\n13800138000, 我的订单, 问答列表, 关于我们, 退出登录]", Screens.texts(tab).toString());
         tab.findViewById(R.id.user_logout).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(LoginManager.getInstance().isLogin());

@@ -41,7 +41,7 @@ public class YiQiWenActivityTest {
 
     @Test
     public void webHomeFromSplashOpensUserCenterAndExits() throws Exception {
-        Screens.login(RuntimeEnvironment.getApplication());
+        Screens.login("小明");
         RuntimeEnvironment.getApplication().getSharedPreferences("online_config", 0).edit().putString("yiqiwen_type", "2").commit();
         Screens.open(Screens.launcher());
         Screens.settle(2100);
@@ -81,7 +81,7 @@ public class YiQiWenActivityTest {
         // type 1 refreshes only once logged in
         send(own, 1);
         assertEquals(0, web.getReloadInvocations());
-        Screens.login(home);
+        Screens.login("小明");
         send(own, 1);
         assertEquals(1, web.getReloadInvocations());
         send("other.app", 2);

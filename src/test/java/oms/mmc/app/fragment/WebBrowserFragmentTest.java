@@ -53,8 +53,8 @@ public class WebBrowserFragmentTest {
         assertEquals("", bridge.getUserInfo());
         bridge.MMCLogin(null);
         assertEquals(LoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
-        Screens.login(RuntimeEnvironment.getApplication());
-        assertTrue(bridge.getUserInfo().contains("\"userid\":\"u1\",\"username\":\"小明\""));
+        Screens.login("小明");
+        assertTrue(bridge.getUserInfo().contains("\"userid\":\"13800138000\",\"username\":\"小明\""));
     }
 
     @Test

@@ -10,6 +10,8 @@ import com.mmc.linghit.login.core.LoginManager;
 
 import mmc.yiqiwen.me.UserFragment;
 
+import oms.mmc.mingpanyunshi.ui.fragment.DestinyAnalyzeFragment;
+
 final class LoginReceiver extends BroadcastReceiver {
 
     final MainActivity activity;
@@ -26,11 +28,13 @@ final class LoginReceiver extends BroadcastReceiver {
         }
         int loginType = intent.getIntExtra("linghit_login_type", 0);
         if (loginType == 1) {
-            // 登录成功：补全用户资料，刷新"我"页面
+            // 登录成功：补全用户资料，刷新"我"页面，为新用户重新请求运势
             MainActivity.completeUserInfo(activity, LoginManager.getInstance().userInfo);
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof UserFragment) {
                     ((UserFragment) fragment).refreshUser();
+                } else if (fragment instanceof DestinyAnalyzeFragment) {
+                    ((DestinyAnalyzeFragment) fragment).getYunShi();
                 }
             }
         } else if (loginType == 2) {
@@ -39,6 +43,9 @@ final class LoginReceiver extends BroadcastReceiver {
             if (loginHandler != null) {
                 loginHandler.goLogin(activity);
             }
+        } else if (loginType == 4) {
+            // 登录页上选择退出应用
+            activity.finish();
         }
     }
 }

@@ -1,5 +1,6 @@
 package mmc.yiqiwen;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -117,8 +118,10 @@ public class LoginTest {
     }
 
     @Test
-    public void leftButtonAndBackAskThenYesBroadcastsExit() throws Exception {
-        LoginActivity login = openLogin();
+    public void leftButtonAndBackAskThenYesExitsTheApp() throws Exception {
+        Screens.apiUp();
+        Activity main = Screens.open(new Intent(app, MainActivity.class));
+        LoginActivity login = (LoginActivity) Screens.open(Screens.nextStarted());
         login.findViewById(R.id.oms_mmc_top_left_button).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("是否要退出易起问？", shadowOf(dialog).getMessage().toString());
@@ -133,5 +136,6 @@ public class LoginTest {
         assertEquals(4, exit.getIntExtra("linghit_login_type", 0));
         assertEquals(app.getPackageName(), exit.getStringExtra("linghit_login_pkg"));
         assertTrue(login.isFinishing());
+        assertTrue(main.isFinishing());
     }
 }

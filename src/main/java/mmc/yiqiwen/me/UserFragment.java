@@ -2,6 +2,7 @@ package mmc.yiqiwen.me;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,9 @@ public class UserFragment extends Fragment {
         logoutView.setVisibility(login ? View.VISIBLE : View.GONE);
         if (login) {
             LinghitUserInFo userInfo = LoginManager.getInstance().userInfo;
-            userView.setText(userInfo.getNickName() + "\n" + userInfo.getPhone());
+            // 没有昵称时只显示手机号
+            userView.setText(TextUtils.isEmpty(userInfo.getNickName()) ? userInfo.getPhone()
+                    : userInfo.getNickName() + "\n" + userInfo.getPhone());
         }
     }
 }

@@ -1,9 +1,12 @@
 package mmc.yiqiwen.me;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.mmc.linghit.login.core.LoginManager;
 
@@ -14,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
+
 import mmc.base.WebActivity;
 import mmc.yiqiwen.LoginActivity;
 import mmc.yiqiwen.MainActivity;
@@ -23,6 +28,8 @@ import oms.mmc.web.WebIntentParams;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentTest {
@@ -63,15 +70,28 @@ public class UserFragmentTest {
     }
 
     @Test
-    public void loggedInTabShowsUserAndLogsOut() throws Exception {
+    public void loggedInTabShowsUserLogsOutAndSwitchesUser() throws Exception {
         Screens.apiUp();
         Screens.login("小明");
         FragmentActivity main = (FragmentActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Screens.settle(1500);
         View tab = tab(main);
         assertEquals("[小明\n13800138000, 我的订单, 问答列表, 关于我们, 退出登录]", Screens.texts(tab).toString());
+        List<String> rows = Screens.texts(main.findViewById(R.id.viewPager));
         tab.findViewById(R.id.user_logout).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(LoginManager.getInstance().isLogin());
-        started(LoginActivity.class);
+
+        // 换一个手机号登录：我页和运势页都是新用户
+        Activity login = Screens.open(Screens.nextStarted());
+        assertTrue(login instanceof LoginActivity);
+        ((TextView) login.findViewById(R.id.edt_phone)).setText("15887654321");
+        ((TextView) login.findViewById(R.id.edt_code)).setText("1234");
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        login.findViewById(R.id.tv_login).performClick();
+        Screens.settle(1500);
+        assertEquals("[15887654321\n15887654321, 我的订单, 问答列表, 关于我们, 退出登录]", Screens.texts(tab).toString());
+        assertEquals("15887654321", ((TextView) main.findViewById(R.id.userName)).getText().toString());
+        assertNotEquals(rows, Screens.texts(main.findViewById(R.id.viewPager)));
     }
 }

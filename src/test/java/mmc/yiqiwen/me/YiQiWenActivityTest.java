@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.Arrays;
+
 import mmc.base.UrlConfig;
 import mmc.yiqiwen.R;
 import mmc.yiqiwen.Screens;
@@ -41,7 +43,7 @@ public class YiQiWenActivityTest {
 
     @Test
     public void webHomeFromSplashOpensUserCenterAndExits() throws Exception {
-        Screens.login("小明");
+        Screens.login(null);
         RuntimeEnvironment.getApplication().getSharedPreferences("online_config", 0).edit().putString("yiqiwen_type", "2").commit();
         Screens.open(Screens.launcher());
         Screens.settle(2100);
@@ -52,7 +54,8 @@ public class YiQiWenActivityTest {
         home.findViewById(R.id.oms_mmc_top_right_button).performClick();
         Activity user = Screens.open(Screens.nextStarted());
         assertTrue(user instanceof UserActivity);
-        assertTrue(Screens.texts(user).contains("退出登录"));
+        // 没有昵称：只显示手机号
+        assertTrue(Screens.texts(user).containsAll(Arrays.asList("13800138000", "退出登录")));
         user.findViewById(R.id.user_logout).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(user.isFinishing());

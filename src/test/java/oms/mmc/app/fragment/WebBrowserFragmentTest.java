@@ -48,7 +48,7 @@ public class WebBrowserFragmentTest {
         WebBrowserFragment fragment = open("https://m.app.example/Index/aboutus");
         ShadowWebView web = shadowOf(fragment.webView);
         assertEquals("https://m.app.example/Index/aboutus?channel=cn_yqw", web.getLastLoadedUrl());
-        assertEquals("linghit yqw cn/", fragment.webView.getSettings().getUserAgentString().substring(0, 15));
+        assertTrue(fragment.webView.getSettings().getUserAgentString().startsWith("linghit yqw cn/cn_yqw {lang/"));
         MMCJsCallJava bridge = (MMCJsCallJava) web.getJavascriptInterface("lingjiWebApp");
         assertEquals("", bridge.getUserInfo());
         bridge.MMCLogin(null);

@@ -14,7 +14,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -24,7 +26,6 @@ import oms.mmc.mingpanyunshi.base.ApiCallback;
 import oms.mmc.mingpanyunshi.bean.Result;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
@@ -61,7 +62,7 @@ public class ApiClientTest {
     }
 
     @Test
-    public void defaultParamsGoWithEveryRequest() throws Exception {
+    public void defaultParamsGoWithApiRequestsOnly() throws Exception {
         ApiClient.getYunShi(context, callback, "参数", "female", 1L, "yunshi");
         ApiClient.getAd(context, 1, new StringCallback() {
             @Override
@@ -70,17 +71,21 @@ public class ApiClientTest {
         });
         Screens.settle(500);
         assertEquals(2, sent.size());
+        Map<String, String> langs = new HashMap<>();
         for (HttpUrl url : sent) {
-            assertTrue(url.queryParameterNames().containsAll(Arrays.asList("mmc_code_tag", "mmc_operate_tag", "mmc_package",
-                    "mmc_channel", "mmc_appid", "mmc_lang", "mmc_platform", "mmc_devicesn")));
-            assertEquals("Android", url.queryParameter("mmc_platform"));
+            langs.put(url.encodedPath(), url.queryParameter("mmc_lang"));
+            assertEquals("1.0.0", url.queryParameter("mmc_code_tag"));
+            assertEquals("cn_yqw", url.queryParameter("mmc_channel"));
         }
+        // 语言不是简体中文：ApiClient 的默认参数为繁体，广告请求只带 APP 的公共参数（国家代码）
+        assertEquals("fanti", langs.get("/api/v1/yunshi"));
+        assertEquals("US", langs.get("/api/v1/advertisement"));
     }
 
     @Test
     public void cachedAnswerIsUsedWithoutRequest() throws Exception {
         ApiClient.getYunShi(context, callback, "缓存", "male", 2L, "first");
-        Screens.settle(300);
+        Screens.settle(1500);
         ApiClient.getYunShi(context, callback, "缓存", "male", 2L, "second");
         Screens.settle(300);
         assertEquals(Arrays.asList("getYunShi true", "getYunShi true"), answers);

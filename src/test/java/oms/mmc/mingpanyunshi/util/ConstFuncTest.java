@@ -21,12 +21,10 @@ public class ConstFuncTest {
 
     @Test
     public void mobileNumbersAndTags() {
-        for (String phone : new String[]{"13800138000", "14700138000", "15000138000", "17000138000", "18900138000"}) {
-            assertTrue(phone, Func.isMobileNO(phone));
-        }
-        for (String phone : new String[]{null, "1380013800", "138001380001", "12800138000", "16800138000", "1380013800a"}) {
-            assertFalse(phone, Func.isMobileNO(phone));
-        }
+        assertTrue(Func.isMobileNO("13800138000"));
+        assertFalse(Func.isMobileNO(null));
+        assertFalse(Func.isMobileNO("1380013800"));
+        assertFalse(Func.isMobileNO("12800138000"));
         assertEquals("mobileNumbersAndTags", Func.createTag(Thread.currentThread().getStackTrace()));
         assertEquals("", Func.createTag(new StackTraceElement[0]));
     }

@@ -11,6 +11,10 @@ public abstract class BaseDestinyAnalyzeFragment extends BaseLazyRecyclerListFra
 
     public BaseDestinyAnalyzeFragment setBean(YunShi bean) {
         this.bean = bean;
+        // 已显示的页面换上新的运势
+        if (getView() != null) {
+            onRecyclerViewDataSourceReady();
+        }
         return this;
     }
 

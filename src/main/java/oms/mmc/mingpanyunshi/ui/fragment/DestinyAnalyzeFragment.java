@@ -72,7 +72,19 @@ public class DestinyAnalyzeFragment extends Fragment
         }
     }
 
-    protected void getYunShi() {
+    /**
+     * 页面关闭时取消还在进行的运势请求（tag 为 getYunShi）
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ApiClient.cancelRequest(getActivity(), "getYunShi");
+    }
+
+    /**
+     * 请求登录用户的运势；登录的用户变了时 MainActivity 的 LoginReceiver 也会调用
+     */
+    public void getYunShi() {
         LinghitUserInFo userInfo = LoginManager.getInstance().userInfo;
         if (userInfo != null) {
             String gender = Const.UserGender.mapping(userInfo.getGender());
@@ -87,15 +99,22 @@ public class DestinyAnalyzeFragment extends Fragment
     }
 
     /**
-     * 不成功的结果和失败一样，等待视图一直显示；重复请求的结果只用第一个
+     * 不成功的结果和失败一样，等待视图一直显示；换了用户后的结果替换已显示的运势
      */
     @Override
     public void onApiSuccess(Result bean, String tag) {
-        if (yunShi != null || !bean.isOk()) return;
+        if (!bean.isOk()) return;
         yunShi = (YunShi) bean;
         waitView.setVisibility(View.GONE);
         if (yunShi.getSelf() != null) {
             profileHolder.loadData(yunShi.getSelf());
+        }
+        FragmentListAdapter pages = (FragmentListAdapter) viewPager.getAdapter();
+        if (pages != null) {
+            for (int i = 0; i < pages.getCount(); i++) {
+                ((BaseDestinyAnalyzeFragment) pages.getItem(i)).setBean(yunShi);
+            }
+            return;
         }
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new TodayDestinyAnalyzeFragment().setBean(yunShi));

@@ -120,6 +120,16 @@ public class MingPanFragment extends BaseLazyRecyclerListFragment
         }
     }
 
+    /**
+     * 页面关闭时取消还在进行的命盘请求（tag 为 getMingPan）和广告请求（tag 为 Activity）
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ApiClient.cancelRequest(getActivity(), "getMingPan");
+        ApiClient.cancelRequest(getActivity(), getActivity());
+    }
+
     @Override
     public void onApiSuccess(Result bean, String tag) {
         super.onApiSuccess(bean, tag);

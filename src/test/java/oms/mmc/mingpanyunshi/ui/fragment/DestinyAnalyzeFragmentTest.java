@@ -9,6 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +32,8 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.ReentrantLock;
 
 import mmc.base.WebActivity;
 import mmc.yiqiwen.MainActivity;
@@ -45,6 +49,7 @@ import oms.mmc.web.WebIntentParams;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,10 +103,14 @@ public class DestinyAnalyzeFragmentTest {
 
     @Test
     public void failedRequestLeavesWaitView() throws Exception {
+        AtomicInteger tries = new AtomicInteger();
         OkGo.getInstance().okHttpClient = new OkHttpClient.Builder().addInterceptor(chain -> {
+            tries.incrementAndGet();
             throw new IOException("offline");
         }).build();
         Activity main = openMain("离线用户");
+        // APP 设的 3 次重试都已失败，失败已答复
+        assertEquals(4, tries.get());
         assertEquals(View.VISIBLE, main.findViewById(R.id.waitView).getVisibility());
     }
 
@@ -160,6 +169,27 @@ public class DestinyAnalyzeFragmentTest {
         Intent web = Screens.nextStarted();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(((WebIntentParams) web.getParcelableExtra("com_mmc_web_intent_params")).url.endsWith("/ad/2/1/1"));
+
+        // 请求还没答复时关闭命盘：命盘和广告请求都取消，答复不再到达关闭的页面
+        ReentrantLock gate = new ReentrantLock();
+        OkGo.getInstance().okHttpClient = OkGo.getInstance().okHttpClient.newBuilder().addInterceptor(chain -> {
+            gate.lock();
+            gate.unlock();
+            return chain.proceed(chain.request());
+        }).build();
+        OkGo.getInstance().commonParams.put("mmc_devicesn", "closed-device");
+        ActivityController<MingPanActivity> closed = Robolectric.buildActivity(MingPanActivity.class).setup();
+        gate.lock();
+        ListView closedAds = (ListView) adRow(closed.get());
+        closed.pause().stop().destroy();
+        Screens.login("未答复用户");
+        ActivityController<MingPanActivity> unanswered = Robolectric.buildActivity(MingPanActivity.class).setup();
+        RecyclerView unansweredRows = unanswered.get().findViewById(R.id.recyclerView);
+        unanswered.pause().stop().destroy();
+        gate.unlock();
+        Screens.settle(500);
+        assertNull(closedAds.getAdapter());
+        assertEquals(0, unansweredRows.getAdapter().getItemCount());
 
         // 另一台设备（请求地址不同，不用缓存的广告）得到空的广告答复
         OkGo.getInstance().commonParams.put("mmc_devicesn", "no-ad-device");

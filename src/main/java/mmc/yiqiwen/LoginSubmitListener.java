@@ -17,7 +17,7 @@ final class LoginSubmitListener implements View.OnClickListener {
         CheckBox checkBox = (CheckBox) activity.findViewById(R.id.checkbox);
         if (!checkBox.isChecked()) {
             Toast.makeText(activity, "请同意易起问用户协议", Toast.LENGTH_SHORT).show();
-        } else if (activity.phoneInput.getText().toString().equals("")) {
+        } else if (activity.phoneInput.getText().toString().trim().equals("")) {
             Toast.makeText(activity, "请输入手机号码", Toast.LENGTH_SHORT).show();
         } else if (activity.codeInput.getText().toString().equals("")) {
             Toast.makeText(activity, "请输入验证码", Toast.LENGTH_SHORT).show();

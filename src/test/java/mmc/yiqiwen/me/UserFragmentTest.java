@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -70,6 +71,7 @@ public class UserFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void loggedInTabShowsUserLogsOutAndSwitchesUser() throws Exception {
         Screens.apiUp();
         Screens.login("小明");
@@ -93,5 +95,9 @@ public class UserFragmentTest {
         assertEquals("[15887654321\n15887654321, 我的订单, 问答列表, 关于我们, 退出登录]", Screens.texts(tab).toString());
         assertEquals("15887654321", ((TextView) main.findViewById(R.id.userName)).getText().toString());
         assertNotEquals(rows, Screens.texts(main.findViewById(R.id.viewPager)));
+        // 每一行都换成新用户的运势，和新打开的主页一样
+        Activity fresh = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Screens.settle(1500);
+        assertEquals(Screens.texts(fresh.findViewById(R.id.recyclerView)), Screens.texts(main.findViewById(R.id.recyclerView)));
     }
 }

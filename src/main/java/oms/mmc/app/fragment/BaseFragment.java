@@ -70,7 +70,7 @@ public class BaseFragment extends Fragment{
 	}
 
 	public void onEventBegin(Object event, String label) {
-		mActivityHelper.onEventLabel(event, label);
+		mActivityHelper.onEventBegin(event);
 	}
 
 	public void onEventEnd(Object event) {

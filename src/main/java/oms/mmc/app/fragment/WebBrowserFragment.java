@@ -116,13 +116,11 @@ public class WebBrowserFragment extends BaseFragment implements ActivityHelperAw
 		
 		@Override
 		public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-			// let the user decide whether to continue on a certificate error
+			// warn on a certificate error; the page can only be cancelled
 			if (WebBrowserFragment.this.sslDialog == null) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(WebBrowserFragment.this.getActivity());
 				builder.setTitle(WebBrowserFragment.this.getString(R.string.oms_mmc_webView_ssl_warming_title));
 				builder.setMessage(WebBrowserFragment.this.getString(R.string.oms_mmc_webView_ssl_warming));
-				builder.setPositiveButton(WebBrowserFragment.this.getString(R.string.oms_mmc_webView_ssl_continue),
-						new SslProceedListener(WebBrowserFragment.this, handler));
 				builder.setNegativeButton(WebBrowserFragment.this.getString(R.string.oms_mmc_webView_ssl_cancel),
 						new SslCancelListener(WebBrowserFragment.this, handler));
 				builder.setCancelable(false);

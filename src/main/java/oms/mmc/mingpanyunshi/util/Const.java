@@ -104,17 +104,18 @@ public class Const {
     }
 
     /**
-     * Only a language of exactly "zh" yields zh_cn. Anything unmatched, including non-Chinese
-     * locales, yields zh_tw.
+     * Chinese outside Taiwan, Hong Kong and Macau yields zh_cn, Hong Kong yields zh_hk. Anything
+     * unmatched, including non-Chinese locales, yields zh_tw.
      */
     public String getCurrentLangEnv() {
         Locale locale = applicationContext.getResources().getConfiguration().locale;
         String language = locale.getLanguage();
+        String country = locale.getCountry();
 
         String langEnv;
-        if (language.equals("zh")) {
+        if (language.equals("zh") && !country.matches("TW|HK|MO")) {
             langEnv = "zh_cn";
-        } else if (language.contains("zh_HK")) {
+        } else if ((language + "_" + country).equals("zh_HK")) {
             langEnv = "zh_hk";
         } else {
             langEnv = "zh_tw";

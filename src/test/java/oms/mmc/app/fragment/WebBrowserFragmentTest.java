@@ -98,14 +98,15 @@ public class WebBrowserFragmentTest {
         Handler first = new Handler(), second = new Handler();
         client.onReceivedSslError(fragment.webView, first, null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("继续", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText());
+        // 证书有问题的网页不能继续访问，只能取消
+        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
         assertEquals("取消", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         client.onReceivedSslError(fragment.webView, second, null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("proceed", first.done);
+        assertEquals("cancel", first.done);
         assertEquals("cancel", second.done);
     }
 }

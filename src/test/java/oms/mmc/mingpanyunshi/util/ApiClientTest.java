@@ -83,6 +83,18 @@ public class ApiClientTest {
     }
 
     @Test
+    public void chineseLocalesPickTheirLangEnv() {
+        assertEquals("zh_cn", langEnv("zh-rCN"));
+        assertEquals("zh_tw", langEnv("zh-rTW"));
+        assertEquals("zh_hk", langEnv("zh-rHK"));
+    }
+
+    private String langEnv(String qualifiers) {
+        RuntimeEnvironment.setQualifiers(qualifiers);
+        return Const.init(context).getCurrentLangEnv();
+    }
+
+    @Test
     public void cachedAnswerIsUsedWithoutRequest() throws Exception {
         ApiClient.getYunShi(context, callback, "缓存", "male", 2L, "first");
         Screens.settle(1500);

@@ -43,8 +43,9 @@ public class EverydayProverbsAdapterDelegate extends BaseAdapterDelegate {
         ViewHolder viewHolder = (ViewHolder) holder;
         // The first bean must be a YunShi with week.weekly_resume set.
         YunShi yunShi = (YunShi) getBeans()[0];
-        // Like the lucky tips row, the child is built only while the container is empty, because
-        // setDataList appends rows.
+        // Like the lucky tips row, each bind clears the container and builds the child again,
+        // because setDataList appends rows.
+        viewHolder.childItemLayout.removeAllViews();
         if (viewHolder.childItemLayout.getChildCount() == 0) {
             DestinyAnalyzeEverydayShortEvaluateHolder evaluateHolder = new DestinyAnalyzeEverydayShortEvaluateHolder(getContext());
             evaluateHolder.setDataList(yunShi.getWeek().getWeekly_resume());

@@ -47,8 +47,9 @@ public class OpenLuckNotifyAdapterDelegate extends BaseAdapterDelegate {
         boolean isToday = model.isTodayType();
         // The first bean must be a YunShi, or this cast throws.
         YunShi yunShi = (YunShi) getBeans()[0];
-        // The child is built only while the container is empty. A recycled holder keeps its first
-        // child and that child's data, so later binds do not reload it.
+        // loadData appends rows, so each bind clears the container and builds the child again from
+        // this item's mode and data.
+        viewHolder.childItemLayout.removeAllViews();
         if(viewHolder.childItemLayout.getChildCount()<=0){
             OpenLuckChildItemViewHolder childItemViewHolder = new OpenLuckChildItemViewHolder(getContext());
             // Passes 1 for today and 2 otherwise. loadData defines what each value means.

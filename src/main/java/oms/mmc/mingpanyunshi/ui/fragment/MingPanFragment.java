@@ -107,7 +107,7 @@ public class MingPanFragment extends BaseLazyRecyclerListFragment
     }
 
     protected void getMingPan() {
-        // With no user info, no request is sent and this method does nothing else.
+        // With no user info, no request is sent and the wait view is hidden.
         LinghitUserInFo userInfo = LoginManager.getInstance().userInfo;
         if (userInfo !=null) {
             // Gender is mapped through Const.UserGender before it is sent.
@@ -117,6 +117,8 @@ public class MingPanFragment extends BaseLazyRecyclerListFragment
             ApiClient.getMingPan(getActivity(),
                     this,userInfo.getNickName(),gender,userInfo.getBirthday(),
                     generationTag(Thread.currentThread().getStackTrace()));
+        } else {
+            hideWaitView();
         }
     }
 
@@ -227,7 +229,8 @@ public class MingPanFragment extends BaseLazyRecyclerListFragment
 
     @Override
     protected void onRecyclerViewDataSourceReady() {
-        // The wait view is shown before the request. In this class only onApiSuccess hides it.
+        // The wait view is shown before the request. onApiSuccess hides it, or getMingPan when no
+        // user is logged in.
         showWaitView();
         getMingPan();
 

@@ -115,6 +115,14 @@ public class DestinyAnalyzeFragmentTest {
     }
 
     @Test
+    public void mingPanWithoutUserHidesWaitView() throws Exception {
+        Screens.apiUp();
+        Activity mingPan = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MingPanActivity.class));
+        Screens.settle(500);
+        assertEquals(View.GONE, mingPan.findViewById(R.id.waitView).getVisibility());
+    }
+
+    @Test
     public void shareSavesTheShownDayAndToastsFailure() throws Exception {
         Activity main = openMain("小明");
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();

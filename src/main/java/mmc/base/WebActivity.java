@@ -19,23 +19,23 @@ public class WebActivity extends WebBrowserActivity {
     /**
      * 跳转到网页
      *
-     * @param activity 上下文
+     * @param context 上下文
      * @param url      跳转的URL
      */
-    public static void start(Context activity, String url) {
+    public static void start(Context context, String url) {
         WebIntentParams params = buildParams(url);
 
         if (!TextUtils.isEmpty(params.url)) {
-            Intent intent = new Intent(activity, WebActivity.class);
-            if (!(activity instanceof Activity)) {
+            Intent intent = new Intent(context, WebActivity.class);
+            if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             intent.putExtra("com_mmc_web_intent_params", params);
             try {
-                activity.startActivity(intent);
+                context.startActivity(intent);
             } catch (Exception e) {
                 AppConfig.logError("是否忘记在manifest里声明 <activity name=\"WebBrowserActivity\" />", e);
-                ChannelUtil.openInBrowser(activity, params.url);
+                ChannelUtil.openInBrowser(context, params.url);
             }
         }
     }
@@ -62,9 +62,9 @@ public class WebActivity extends WebBrowserActivity {
      */
     @Override
     public final void showBrowser(WebIntentParams params) {
-        browserFragment = WebFragment.newInstance2(params);
+        browserFragment = WebFragment.newInstance(params);
         fragment = (WebFragment) browserFragment;
-        replaceFragmentNo(oms.mmc.R.id.com_mmc_frame_container, browserFragment);
+        replaceFragment(oms.mmc.R.id.com_mmc_frame_container, browserFragment);
     }
 
     /**
@@ -73,8 +73,8 @@ public class WebActivity extends WebBrowserActivity {
      * @param leftButton 左边按钮
      */
     @Override
-    public void setupTopLeftBottom(Button leftButton) {
-        super.setupTopLeftBottom(leftButton);
+    public void setupTopLeftButton(Button leftButton) {
+        super.setupTopLeftButton(leftButton);
         leftButton.setOnClickListener(new BackClickListener(this));
     }
 

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 public class WebFragment extends WebBrowserFragment {
 
-    public static WebFragment newInstance2(WebIntentParams params) {
+    public static WebFragment newInstance(WebIntentParams params) {
         WebFragment fragment = new WebFragment();
         Bundle data = new Bundle();
 

@@ -111,8 +111,8 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupTopLeftBottom(Button leftButton) {
-        super.setupTopLeftBottom(leftButton);
+    protected void setupTopLeftButton(Button leftButton) {
+        super.setupTopLeftButton(leftButton);
         leftButton.setVisibility(View.GONE);
     }
 

@@ -59,12 +59,12 @@ public class YiQiWenActivity extends WebActivity {
     }
 
     @Override
-    public void setupTopLeftBottom(Button leftButton) {
+    public void setupTopLeftButton(Button leftButton) {
         leftButton.setOnClickListener(new ActivityActionClickListener(this));
     }
 
     @Override
-    public void setupTopRightBottom(Button rightButton) {
+    public void setupTopRightButton(Button rightButton) {
         rightButton.setText("我的");
         rightButton.setVisibility(View.VISIBLE);
         rightButton.setOnClickListener(new UserCenterClickListener(this));

@@ -23,7 +23,7 @@ public class WebBrowserActivity extends FragmentHostActivity implements WebActiv
 
 	public void showBrowser(WebIntentParams params) {
 		this.browserFragment = WebBrowserFragment.newInstance(params);
-		replaceFragmentNo(R.id.com_mmc_frame_container, this.browserFragment);
+		replaceFragment(R.id.com_mmc_frame_container, this.browserFragment);
 	}
 
 	protected final boolean hasHelperFragment() {
@@ -78,12 +78,12 @@ public class WebBrowserActivity extends FragmentHostActivity implements WebActiv
 	}
 
 	@Override
-	public void setupTopLeftBottom(Button btn) {
+	public void setupTopLeftButton(Button btn) {
 		btn.setOnClickListener(new BackClickListener(this));
 	}
 
 	@Override
-	public void setupTopRightBottom(Button btn) {
+	public void setupTopRightButton(Button btn) {
 		btn.setText(R.string.oms_mmc_web_refresh_text);
 		btn.setOnClickListener(new ReloadClickListener(this));
 		btn.setVisibility(View.GONE);

@@ -27,16 +27,16 @@ public abstract class FragmentHostActivity extends FragmentActivity {
 
         MMCTopBarView topBarView = contentHelper.topBar;
         setupTopBarView(topBarView);
-        setupTopLeftBottom(topBarView.getLeftButton());
-        setupTopRightBottom(topBarView.getRightButton());
+        setupTopLeftButton(topBarView.getLeftButton());
+        setupTopRightButton(topBarView.getRightButton());
         setupTopTitle(topBarView.getTopTextView());
     }
 
     protected abstract void setupTopBarView(MMCTopBarView topBarView);
 
-    protected abstract void setupTopLeftBottom(Button btn);
+    protected abstract void setupTopLeftButton(Button btn);
 
-    protected abstract void setupTopRightBottom(Button btn);
+    protected abstract void setupTopRightButton(Button btn);
 
     protected abstract void setupTopTitle(TextView textView);
 
@@ -50,7 +50,7 @@ public abstract class FragmentHostActivity extends FragmentActivity {
     /**
      * 替换容器里的 Fragment，不加入回退栈
      */
-    protected void replaceFragmentNo(int containerId, Fragment fragment) {
+    protected void replaceFragment(int containerId, Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commit();
     }
 

@@ -12,7 +12,7 @@ import mmc.yunshi.R;
 import oms.mmc.mingpanyunshi.widget.TopBarView;
 
 /**
- * 内容布局放在 TopBarView 顶部栏下面；子类通过 setupTopLeftBottom、setupTopTitle 设置顶部栏
+ * 内容布局放在 TopBarView 顶部栏下面；子类通过 setupTopLeftButton、setupTopTitle 设置顶部栏
  */
 public abstract class BaseActivity extends FragmentActivity {
 
@@ -29,14 +29,14 @@ public abstract class BaseActivity extends FragmentActivity {
         super.setContentView(R.layout.lingji_base_activity);
         getLayoutInflater().inflate(layoutResID, (ViewGroup) findViewById(R.id.baseContent));
         TopBarView topBarView = (TopBarView) findViewById(R.id.topBar);
-        setupTopLeftBottom(topBarView.getLeftButton());
+        setupTopLeftButton(topBarView.getLeftButton());
         setupTopTitle(topBarView.getTitleView());
     }
 
     /**
      * 默认左边按钮为返回
      */
-    protected void setupTopLeftBottom(Button leftButton) {
+    protected void setupTopLeftButton(Button leftButton) {
         leftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

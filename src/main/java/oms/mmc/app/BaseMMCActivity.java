@@ -65,7 +65,6 @@ public class BaseMMCActivity extends BaseActivity2 {
 
 		setupTitleView(topBarView.getTopTextView());
 		setupLeftButton(topBarView.getLeftButton());
-		topBarView.getRightButton();
 
 	}
 

@@ -53,7 +53,7 @@ public class WebBrowserActivity extends FragmentHostActivity implements WebActiv
 			finish();
 			return;
 		}
-		WebIntentParams intentParams = (WebIntentParams) intent.getParcelableExtra("com_mmc_web_intent_params");
+		WebIntentParams intentParams = intent.getParcelableExtra("com_mmc_web_intent_params");
 		if (intentParams == null) {
 			finish();
 			return;

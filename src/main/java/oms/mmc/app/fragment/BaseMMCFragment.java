@@ -33,9 +33,7 @@ public abstract class BaseMMCFragment extends BaseFragment {
 
 		MMCTopBarView topBarView = contentHelper.topBar;
 
-		topBarView.getTopTextView();
 		topBarView.getLeftButton().setOnClickListener(new FragmentLeftButtonListener(this));
-		topBarView.getRightButton();
 
 		return contentHelper.contentView;
 	}

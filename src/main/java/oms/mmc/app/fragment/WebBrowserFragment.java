@@ -188,13 +188,13 @@ public class WebBrowserFragment extends BaseFragment implements ActivityHelperAw
 	}
 
 	public final boolean goBackIfPossible() {
-		boolean boo = false;
+		boolean wentBack = false;
 		if (this.webView.canGoBack()) {
 			this.webView.goBack();
-			boo = true;
+			wentBack = true;
 		}
 
-		return boo;
+		return wentBack;
 	}
 
 	public final void reloadPage() {
@@ -210,12 +210,12 @@ public class WebBrowserFragment extends BaseFragment implements ActivityHelperAw
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Bundle agr = getArguments();
-		if (agr == null) {
+		Bundle args = getArguments();
+		if (args == null) {
 			getActivity().finish();
 			return;
 		}
-		this.intentParams = ((WebIntentParams) agr.getParcelable("com_mmc_web_intent_params"));
+		this.intentParams = args.getParcelable("com_mmc_web_intent_params");
 		if (this.intentParams == null) {
 			getActivity().finish();
 			return;
@@ -226,7 +226,7 @@ public class WebBrowserFragment extends BaseFragment implements ActivityHelperAw
 			return;
 		}
 
-		if ((this.intentParams != null) && (!TextUtils.isEmpty(this.intentParams.productId))) {
+		if (!TextUtils.isEmpty(this.intentParams.productId)) {
 			this.payVersionManager = ((PayVersionManager) MMCApplication.from(getActivity()).getService(
 					getActivity(), "pay_version_manager_key_web"));
 			this.payVersionManager.setOwner(this);
@@ -251,9 +251,7 @@ public class WebBrowserFragment extends BaseFragment implements ActivityHelperAw
 			} catch (Throwable e) {
 				// failures while releasing the WebView are ignored
 			}
-			if (this.webView != null) {
-				this.webView = null;
-			}
+			this.webView = null;
 		}
 	}
 
@@ -269,7 +267,7 @@ public class WebBrowserFragment extends BaseFragment implements ActivityHelperAw
 		this.webView = new WebView(getActivity());
 
 		
-		ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+		ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		container.addView(this.webView, 0, params);
 		this.reloadLayout.setVisibility(View.GONE);
 		this.reloadLayout.setOnClickListener(new ReloadListener(this));
@@ -284,14 +282,14 @@ public class WebBrowserFragment extends BaseFragment implements ActivityHelperAw
 
 		String agent = ChannelHelper.getChannelId(getActivity());
 
-		String b_name = this.intentParams.appShortName;
-		boolean gm_or_cn = this.intentParams.isGm;
-		String network_method = this.intentParams.networkMethod;
+		String appShortName = this.intentParams.appShortName;
+		boolean isGm = this.intentParams.isGm;
+		String networkMethod = this.intentParams.networkMethod;
 
 		String area = "cn";
 		String lang = "0";
 
-		if (gm_or_cn) {
+		if (isGm) {
 			area = "gm";
 		} 
 		if (ChannelUtil.getChannelType(getActivity()) == 0) { 
@@ -301,32 +299,32 @@ public class WebBrowserFragment extends BaseFragment implements ActivityHelperAw
 		else { 
 			lang = "1";
 		}
-		if (gm_or_cn) {
+		if (isGm) {
 			lang = "1";
 		}
 
-		StringBuilder localStringBuilder = new StringBuilder();
-		localStringBuilder.append("linghit ").append(b_name).append(" ").append(area).append("/").append(agent);
+		StringBuilder userAgentBuilder = new StringBuilder();
+		userAgentBuilder.append("linghit ").append(appShortName).append(" ").append(area).append("/").append(agent);
 		if (!TextUtils.isEmpty(payPageName)) {
-			localStringBuilder.append(" {p/").append(payPageName).append("}");
-			localStringBuilder.append("{lang/").append(lang).append("}");
+			userAgentBuilder.append(" {p/").append(payPageName).append("}");
+			userAgentBuilder.append("{lang/").append(lang).append("}");
 		} else {
-			localStringBuilder.append(" {lang/").append(lang).append("}");
+			userAgentBuilder.append(" {lang/").append(lang).append("}");
 		}
 
-		if (!TextUtils.isEmpty(network_method)){ 
-			localStringBuilder.append("{nw/").append(100).append("}");
+		if (!TextUtils.isEmpty(networkMethod)){ 
+			userAgentBuilder.append("{nw/").append(100).append("}");
 		}
-		localStringBuilder.append("{zxcs_method/").append(100).append("}");
+		userAgentBuilder.append("{zxcs_method/").append(100).append("}");
 
-		String userAgent = localStringBuilder.toString();
+		String userAgent = userAgentBuilder.toString();
 		this.webBridge.setUserAgent(userAgent);
 
 		WebClient client = new WebClient(getActivity());
 		this.webBridge.setWebViewClient(client);
 
-		ActivityStarter activtiStarter = new ActivityStarter();
-		ChromeClient chromeClient = new ChromeClient(getActivity(), activtiStarter);
+		ActivityStarter activityStarter = new ActivityStarter();
+		ChromeClient chromeClient = new ChromeClient(getActivity(), activityStarter);
 		this.webBridge.setWebChromeClient(chromeClient);
 
 		setupJsBridge();
@@ -346,9 +344,6 @@ public class WebBrowserFragment extends BaseFragment implements ActivityHelperAw
 			url = urlBuilder.append("channel=").append(channel).toString();
 		}
 		
-		if (AppConfig.debug) {
-		} 
-
 		this.webView.loadUrl(url);
 	}
 }

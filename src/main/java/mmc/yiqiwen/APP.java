@@ -115,18 +115,18 @@ public class APP extends MMCApplication {
             okGo.commonParams = new HttpParams();
         }
         HttpParams commonParams = new HttpParams();
-        commonParams.put("mmc_channel", channel, new boolean[0]);
-        commonParams.put("mmc_appid", "YOUR_MMC_APP_ID", new boolean[0]);
+        commonParams.put("mmc_channel", channel);
+        commonParams.put("mmc_appid", "YOUR_MMC_APP_ID");
         if ("CN".equals(Locale.getDefault().getCountry())) {
-            commonParams.put("mmc_lang", "zh_cn", new boolean[0]);
+            commonParams.put("mmc_lang", "zh_cn");
         } else {
-            commonParams.put("mmc_lang", Locale.getDefault().getCountry(), new boolean[0]);
+            commonParams.put("mmc_lang", Locale.getDefault().getCountry());
         }
-        commonParams.put("mmc_platform", "Android", new boolean[0]);
-        commonParams.put("mmc_devicesn", DeviceUtil.getDeviceSn(okGo.context), new boolean[0]);
-        commonParams.put("mmc_code_tag", PackageUtil.getVersionName(okGo.context), new boolean[0]);
-        commonParams.put("mmc_operate_tag", PackageUtil.getVersionName(okGo.context), new boolean[0]);
-        commonParams.put("mmc_package", okGo.context.getApplicationContext().getPackageName(), new boolean[0]);
+        commonParams.put("mmc_platform", "Android");
+        commonParams.put("mmc_devicesn", DeviceUtil.getDeviceSn(okGo.context));
+        commonParams.put("mmc_code_tag", PackageUtil.getVersionName(okGo.context));
+        commonParams.put("mmc_operate_tag", PackageUtil.getVersionName(okGo.context));
+        commonParams.put("mmc_package", okGo.context.getApplicationContext().getPackageName());
         okGo.commonParams.put(commonParams);
 
         okGo.retryCount = 3;

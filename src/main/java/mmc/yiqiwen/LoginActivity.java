@@ -2,10 +2,12 @@ package mmc.yiqiwen;
 
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -103,9 +105,9 @@ public class LoginActivity extends BaseMMCActivity implements LoginHelper.Callba
             this.screenSize = new Point();
             this.getWindowManager().getDefaultDisplay().getSize(this.screenSize);
             this.popupWindow = new PopupWindow();
-            this.popupWindow.setWidth(-1);
+            this.popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             this.popupWindow.setHeight((int) (this.screenSize.y * 0.5F));
-            this.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            this.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             this.popupWindow.setFocusable(true);
             this.popupWindow.setOutsideTouchable(true);
         }

@@ -10,7 +10,7 @@ final class ExitDialogClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
+    public final void onClick(final DialogInterface dialog, final int which) {
         // Any button wired to this listener finishes the activity. The button index is not
         // checked.
         activity.finish();

@@ -21,7 +21,7 @@ final class OrderEntryClickListener implements View.OnClickListener {
         if (LoginManager.getInstance().isLogin()) {
             fragment.startActivity(new Intent(fragment.getActivity(), DaShiOrderActivity.class));
         } else {
-            Toast.makeText(fragment.getActivity(), "请先进行登录", 0).show();
+            Toast.makeText(fragment.getActivity(), "请先进行登录", Toast.LENGTH_SHORT).show();
             final LoginHandler callback = LoginManager.getInstance().loginHandler;
             if (callback != null) {
                 callback.goLogin(fragment.getActivity());

@@ -14,10 +14,10 @@ final class OrderItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(final AdapterView<?> adapterView, final View view, final int n, final long n2) {
+    public final void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
         // The clicked position indexes the adapter's current data directly, so rows and data must
         // stay in the same order.
         WebActivity.start(fragment.getActivity(),
-                ((QuestionWrapper.QuestionHolder) fragment.adapter.getCurData().get(n)).question.getLocalUrl());
+                ((QuestionWrapper.QuestionHolder) fragment.adapter.getCurData().get(position)).question.getLocalUrl());
     }
 }

@@ -51,21 +51,21 @@ final class OrderListCallback extends StringCallback {
             } else {
                 int i = 0;
                 while (i < jsonArray.length()) {
-                    final JSONObject jsonObject2 = (JSONObject) jsonArray.get(i);
+                    final JSONObject item = (JSONObject) jsonArray.get(i);
                     final QuestionWrapper.QuestionHolder questionHolder = new QuestionWrapper.QuestionHolder();
                     final QuestionModel question = new QuestionModel();
-                    question.setAmount(jsonObject2.optString("amount"));
-                    question.setOrderId(jsonObject2.optString("order_id"));
-                    question.setAskTime(jsonObject2.optLong("ask_time"));
+                    question.setAmount(item.optString("amount"));
+                    question.setOrderId(item.optString("order_id"));
+                    question.setAskTime(item.optLong("ask_time"));
                     // A missing or malformed "teacher" object throws, which ends this page in the
                     // catch block without adding any of its rows.
-                    final JSONObject jsonObject3 = new JSONObject(jsonObject2.optString("teacher"));
-                    question.setHeadUrl(jsonObject3.optString("avatar"));
+                    final JSONObject teacher = new JSONObject(item.optString("teacher"));
+                    question.setHeadUrl(teacher.optString("avatar"));
                     // The title holds the question ("ask") and the nickname holds the teacher
                     // nickname, as OrderAdapter shows them.
-                    question.setTitle(jsonObject2.optString("ask"));
-                    question.setNickname(jsonObject3.optString("nickname"));
-                    question.setLocalUrl(jsonObject2.optString("location_url"));
+                    question.setTitle(item.optString("ask"));
+                    question.setNickname(teacher.optString("nickname"));
+                    question.setLocalUrl(item.optString("location_url"));
                     questionHolder.question = question;
                     list.add(questionHolder);
                     ++i;

@@ -22,7 +22,7 @@ public final class PermissionCallback implements PermissionListener {
         // Shows one toast per denied permission, so several denials show several toasts. Granting
         // does nothing.
         for (int i = 0; i < array.length; ++i) {
-            Toast.makeText(activity, array[i] + "" + " 权限被拒绝", 0).show();
+            Toast.makeText(activity, array[i] + " 权限被拒绝", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -17,7 +17,5 @@ public final class PushCallback implements UTrack.ICallBack {
 
     @Override
     public void onMessage(boolean isSuccess, String message) {
-        // The text is built but not logged.
-        new StringBuilder().append(isSuccess).append("-----").append(message);
     }
 }

@@ -17,28 +17,24 @@ final class UserLoginReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(final Context context, final Intent intent) {
-        received:
-        {
-            // Acts only when the "linghit_login_pkg" extra equals this app's package name. Null
-            // intents and other packages are ignored.
-            if (intent != null) {
-                final String stringExtra = intent.getStringExtra("linghit_login_pkg");
-                if (TextUtils.isEmpty((CharSequence) stringExtra) || !stringExtra.equals(context.getPackageName())) {
-                    break received;
-                }
-                final int intExtra = intent.getIntExtra("linghit_login_type", 0);
-                final LoginManager manager = LoginManager.getInstance();
-                // Type 1 calls isLogin and returns without changing the screen, type 2 closes the
-                // activity, and other types do nothing.
-                if (intExtra == 1) {
-                    manager.isLogin();
-                    return;
-                }
-                if (intExtra == 2) {
-                    activity.finish();
-                }
+        // Acts only when the "linghit_login_pkg" extra equals this app's package name. Null
+        // intents and other packages are ignored.
+        if (intent != null) {
+            final String packageName = intent.getStringExtra("linghit_login_pkg");
+            if (TextUtils.isEmpty(packageName) || !packageName.equals(context.getPackageName())) {
+                return;
             }
-            return;
+            final int loginType = intent.getIntExtra("linghit_login_type", 0);
+            final LoginManager manager = LoginManager.getInstance();
+            // Type 1 calls isLogin and returns without changing the screen, type 2 closes the
+            // activity, and other types do nothing.
+            if (loginType == 1) {
+                manager.isLogin();
+                return;
+            }
+            if (loginType == 2) {
+                activity.finish();
+            }
         }
     }
 }

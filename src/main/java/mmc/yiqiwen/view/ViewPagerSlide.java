@@ -35,8 +35,8 @@ public class ViewPagerSlide extends ViewPager {
 		
 	}
 
-	public void setScanScroll(boolean scanScrollEnabledP){
-		this.scanScrollEnabled=scanScrollEnabledP;
+	public void setScanScroll(boolean scanScrollEnabled){
+		this.scanScrollEnabled=scanScrollEnabled;
 	}
 
 }

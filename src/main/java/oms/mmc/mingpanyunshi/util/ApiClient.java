@@ -47,28 +47,28 @@ public class ApiClient {
 
     /**
      * Responses are cached for 1000*60*60*2 = 7,200,000 ms (2 hours). The stored key is the full
-     * URL plus birthday, gender and name, so the same person reuses one entry. The cacheKey
-     * argument becomes the request tag that cancelRequest matches. The method tag resolves to
+     * URL plus birthday, gender and name, so the same person reuses one entry. The tag argument
+     * is the request tag that cancelRequest matches. The method tag resolves to
      * "getYunShi".
      */
-    public static void getYunShi(final Context context, final ApiCallback callback, String name, String gender, long birthday, Object cacheKey) {
+    public static void getYunShi(final Context context, final ApiCallback callback, String name, String gender, long birthday, Object tag) {
         HttpParams params = getDefaultParams(context);
         params.put("name", name);
         params.put("gender", gender);
         params.put("birthday", birthday);
-        get(callback, Const.Api.domain + Const.Api.getYunShi, params, YunShi.class, true, 1000 * 60 * 60 * 2, Const.Api.domain + Const.Api.getYunShi + birthday + gender + name, cacheKey, Func.createTag(Thread.currentThread().getStackTrace()));
+        get(callback, Const.Api.domain + Const.Api.getYunShi, params, YunShi.class, true, 1000 * 60 * 60 * 2, Const.Api.domain + Const.Api.getYunShi + birthday + gender + name, tag, Func.createTag(Thread.currentThread().getStackTrace()));
     }
 
     /**
      * Same as getYunShi but for the MingPan endpoint and parser; the method tag resolves to
      * "getMingPan".
      */
-    public static void getMingPan(final Context context, final ApiCallback callback, String name, String gender, long birthday, Object cacheKey) {
+    public static void getMingPan(final Context context, final ApiCallback callback, String name, String gender, long birthday, Object tag) {
         HttpParams params = getDefaultParams(context);
         params.put("name", name);
         params.put("gender", gender);
         params.put("birthday", birthday);
-        get(callback, Const.Api.domain + Const.Api.getMingPan, params, MingPan.class, true, 1000 * 60 * 60 * 2, Const.Api.domain + Const.Api.getMingPan + birthday + gender + name, cacheKey, Func.createTag(Thread.currentThread().getStackTrace()));
+        get(callback, Const.Api.domain + Const.Api.getMingPan, params, MingPan.class, true, 1000 * 60 * 60 * 2, Const.Api.domain + Const.Api.getMingPan + birthday + gender + name, tag, Func.createTag(Thread.currentThread().getStackTrace()));
     }
 
     /**
@@ -76,32 +76,31 @@ public class ApiClient {
      * @param url         请求地址
      * @param params      请求参数
      * @param parserClass 解析器
-     * @param shoudCache  是否使用缓存
+     * @param shouldCache 是否使用缓存
      * @param cacheTime   缓存时间
      * @param cacheKey    缓存key
-     * @param cacheKey2   请求tag
+     * @param tag         请求tag
      * @param methodTag   methodTag
      */
     private static void get(final ApiCallback callback, String url, HttpParams params,
-                            final Class parserClass, boolean shoudCache, int cacheTime,
-                            String cacheKey, Object cacheKey2, final String methodTag) {
-        new StringBuilder("http params ::: ").append(params.toString());
+                            final Class parserClass, boolean shouldCache, int cacheTime,
+                            String cacheKey, Object tag, final String methodTag) {
         // A zero cache time is replaced by 10, in the same millisecond unit the callers pass.
         if (cacheTime == 0) {
             cacheTime = 10;
         }
         // With caching on, a stored entry is served if present and the network is used only when
         // none exists.
-        CacheMode cm = shoudCache ? CacheMode.IF_NONE_CACHE_REQUEST : CacheMode.DEFAULT;
+        CacheMode cacheMode = shouldCache ? CacheMode.IF_NONE_CACHE_REQUEST : CacheMode.DEFAULT;
 
         // The tag is what cancelRequest compares against; the cache key only identifies the stored
         // response.
         GetRequest<String> stringGetRequest =
                 OkGo.<String>get(url)
-                        .tag(cacheKey2)
+                        .tag(tag)
                         .cacheKey(cacheKey)
                         .params(params)
-                        .cacheMode(cm)
+                        .cacheMode(cacheMode)
                         .cacheTime(cacheTime);
         stringGetRequest.execute(new StringCallback() {
             @Override
@@ -126,8 +125,8 @@ public class ApiClient {
             public void onSuccess(Response<String> response) {
                 if (callback != null) {
                     try {
-                        Result o = (Result) new Gson().fromJson(response.body(), parserClass);
-                        callback.onApiSuccess(o, methodTag);
+                        Result result = (Result) new Gson().fromJson(response.body(), parserClass);
+                        callback.onApiSuccess(result, methodTag);
                     } catch (Exception e) {
                         callback.onApiFailure(response.getException(), 0, response.message(), methodTag);
                     }
@@ -145,25 +144,25 @@ public class ApiClient {
     }
 
     /**
-     * Cancels both queued and running OkHttp calls whose tag equals cacheKey. A null key skips
+     * Cancels both queued and running OkHttp calls whose tag equals the given tag. A null tag skips
      * those loops but is still passed to HttpManager.
      */
-    public static void cancelRequest(Context context, final Object cacheKey) {
+    public static void cancelRequest(Context context, final Object tag) {
         OkGo okGo = OkGo.getInstance();
-        if (cacheKey != null) {
+        if (tag != null) {
             for (Call call : okGo.getOkHttpClient().dispatcher().queuedCalls()) {
-                if (cacheKey.equals(call.request().tag())) {
+                if (tag.equals(call.request().tag())) {
                     call.cancel();
                 }
             }
 
             for (Call call : okGo.getOkHttpClient().dispatcher().runningCalls()) {
-                if (cacheKey.equals(call.request().tag())) {
+                if (tag.equals(call.request().tag())) {
                     call.cancel();
                 }
             }
         }
-        HttpManager.getInstance(context.getApplicationContext()).cancelRequest(cacheKey);
+        HttpManager.getInstance(context.getApplicationContext()).cancelRequest(tag);
     }
 
     /**

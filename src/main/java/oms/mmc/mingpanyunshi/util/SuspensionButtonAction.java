@@ -20,8 +20,7 @@ public class SuspensionButtonAction {
     private final TextView dragView;
 
     /**
-     * Inflated with no parent and then added to target, filling it in both dimensions (-1 is
-     * MATCH_PARENT). A null tipsMsg keeps the layout's default text.
+     * Inflated with no parent and then added to target, filling it in both dimensions. A null tipsMsg keeps the layout's default text.
      */
     public SuspensionButtonAction(Context context, String tipsMsg, ViewGroup target, CanDragLayout.OnDragLayoutClickListener listener) {
         layout = (CanDragLayout) LayoutInflater.from(context.getApplicationContext())
@@ -29,7 +28,7 @@ public class SuspensionButtonAction {
         dragView = (TextView) layout.findViewById(R.id.can_drag_content);
         if (tipsMsg != null)
             dragView.setText(tipsMsg);
-        target.addView(layout, new RelativeLayout.LayoutParams(-1, -1));
+        target.addView(layout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         layout.setOnDragLayoutClickListener(listener);
     }
 

@@ -72,25 +72,25 @@ public class MingPanUserProfileAdapterDelegate extends BaseAdapterDelegate imple
      * "100012345678" gives the prefix followed by "5678". The user id must be at least four
      * characters long, or substring throws.
      */
-    private void setUserName(MingPan.SelfBean selfBean, TextView ageText) {
+    private void setUserName(MingPan.SelfBean selfBean, TextView userNameText) {
 
 
         // 先从排盘获取姓名
         // 显示用户的名字，没有名字显示登录的账号的后4位，没有登录账号显示空
         LinghitUserInFo userInfo = LoginManager.getInstance().userInfo;
         if (selfBean != null && !TextUtil.isEmpty(selfBean.getName())) {
-            ageText.setText(selfBean.getName());
+            userNameText.setText(selfBean.getName());
         } else {
             if (userInfo != null) {
                 if (!TextUtil.isEmpty(userInfo.getNickName())) {
-                    ageText.setText(userInfo.getNickName());
+                    userNameText.setText(userInfo.getNickName());
                 } else {
                     String userId = userInfo.getUserId();
                     String defUserId = userId.substring(userId.length() - 4, userId.length());
-                    ageText.setText(ageText.getResources().getString(R.string.lingji_user_info_empty_user_account_prefix) + defUserId);
+                    userNameText.setText(userNameText.getResources().getString(R.string.lingji_user_info_empty_user_account_prefix) + defUserId);
                 }
             } else {
-                ageText.setText("");
+                userNameText.setText("");
             }
         }
     }

@@ -52,11 +52,10 @@ public class OpenLuckNotifyAdapterDelegate extends BaseAdapterDelegate {
         viewHolder.childItemLayout.removeAllViews();
         if(viewHolder.childItemLayout.getChildCount()<=0){
             OpenLuckChildItemViewHolder childItemViewHolder = new OpenLuckChildItemViewHolder(getContext());
-            // Passes 1 for today and 2 otherwise. loadData defines what each value means.
             if(isToday){//今天
-                childItemViewHolder.loadData(yunShi,1);
+                childItemViewHolder.loadData(yunShi,OpenLuckChildItemViewHolder.TYPE_TODAY);
             }else{
-                childItemViewHolder.loadData(yunShi,2);
+                childItemViewHolder.loadData(yunShi,OpenLuckChildItemViewHolder.TYPE_TOMORROW);
             }
             if(viewHolder.childItemLayout.getChildCount() ==0)
                 viewHolder.childItemLayout.addView(childItemViewHolder.getRoot());

@@ -1,6 +1,7 @@
 package oms.mmc.mingpanyunshi.ui.fragment;
 
 import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -212,7 +213,7 @@ public class MingPanFragment extends BaseLazyRecyclerListFragment
         super.onRecyclerViewReady(rv, adapter);
 
         rv.addItemDecoration(new RecycleViewDivider(getContext(),
-                1,R.drawable.lingji_bg_destiny_analyze_rv_divider_item));
+                LinearLayoutManager.VERTICAL,R.drawable.lingji_bg_destiny_analyze_rv_divider_item));
 
         adapter.setOnItemTouchListener(new BaseRvAdapter.OnItemTouchListener() {
             @Override

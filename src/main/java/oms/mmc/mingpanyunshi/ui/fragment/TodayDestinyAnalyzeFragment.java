@@ -1,6 +1,7 @@
 package oms.mmc.mingpanyunshi.ui.fragment;
 
 import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -106,7 +107,7 @@ public class TodayDestinyAnalyzeFragment extends BaseDestinyAnalyzeFragment {
     protected void onRecyclerViewReady(RecyclerView rv, BaseRvAdapter adapter) {
         super.onRecyclerViewReady(rv, adapter);
         rv.addItemDecoration(new RecycleViewDivider(getContext(),
-                1,R.drawable.lingji_bg_destiny_analyze_rv_divider_item));
+                LinearLayoutManager.VERTICAL,R.drawable.lingji_bg_destiny_analyze_rv_divider_item));
     }
 
     @Override

@@ -73,19 +73,19 @@ public class DestinyAnalyzeEverydayShortEvaluateHolder extends BaseHolder {
             }
 
             TextView name = (TextView) view.findViewById(R.id.name);
-            TextView date1 = (TextView) view.findViewById(R.id.date);
+            TextView dateText = (TextView) view.findViewById(R.id.date);
             TextView desc = (TextView) view.findViewById(R.id.desc);
-            TextView isTody = (TextView) view.findViewById(R.id.isToday);
+            TextView isTodayText = (TextView) view.findViewById(R.id.isToday);
             ViewUtil.setText(bean.getDay_of_week(), name);
-            ViewUtil.setText(date + context.getResources().getString(R.string.lingji_destiny_analyze_everyday_short_evaluate_day_text) + " " + bean.getJian_ping(), date1);
+            ViewUtil.setText(date + context.getResources().getString(R.string.lingji_destiny_analyze_everyday_short_evaluate_day_text) + " " + bean.getJian_ping(), dateText);
             ViewUtil.setText(bean.getDec(), desc);
             String dateString = format.format(new Date(System.currentTimeMillis()));
             // Compares the raw date string exactly, so an unpadded date such as one with a
             // single-digit month never matches.
             if (bean.getDate().equals(dateString)) {
-                isTody.setVisibility(View.VISIBLE);
+                isTodayText.setVisibility(View.VISIBLE);
             } else {
-                isTody.setVisibility(View.GONE);
+                isTodayText.setVisibility(View.GONE);
             }
 
             ((ViewGroup) getRoot()).addView(view);

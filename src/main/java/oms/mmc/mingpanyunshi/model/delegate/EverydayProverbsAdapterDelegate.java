@@ -46,11 +46,9 @@ public class EverydayProverbsAdapterDelegate extends BaseAdapterDelegate {
         // Like the lucky tips row, each bind clears the container and builds the child again,
         // because setDataList appends rows.
         viewHolder.childItemLayout.removeAllViews();
-        if (viewHolder.childItemLayout.getChildCount() == 0) {
-            DestinyAnalyzeEverydayShortEvaluateHolder evaluateHolder = new DestinyAnalyzeEverydayShortEvaluateHolder(getContext());
-            evaluateHolder.setDataList(yunShi.getWeek().getWeekly_resume());
-            viewHolder.childItemLayout.addView(evaluateHolder.getRoot());
-        }
+        DestinyAnalyzeEverydayShortEvaluateHolder evaluateHolder = new DestinyAnalyzeEverydayShortEvaluateHolder(getContext());
+        evaluateHolder.setDataList(yunShi.getWeek().getWeekly_resume());
+        viewHolder.childItemLayout.addView(evaluateHolder.getRoot());
     }
 
     private static class ViewHolder extends BaseRvViewHolder {

@@ -50,16 +50,13 @@ public class OpenLuckNotifyAdapterDelegate extends BaseAdapterDelegate {
         // loadData appends rows, so each bind clears the container and builds the child again from
         // this item's mode and data.
         viewHolder.childItemLayout.removeAllViews();
-        if(viewHolder.childItemLayout.getChildCount()<=0){
-            OpenLuckChildItemViewHolder childItemViewHolder = new OpenLuckChildItemViewHolder(getContext());
-            if(isToday){//今天
-                childItemViewHolder.loadData(yunShi,OpenLuckChildItemViewHolder.TYPE_TODAY);
-            }else{
-                childItemViewHolder.loadData(yunShi,OpenLuckChildItemViewHolder.TYPE_TOMORROW);
-            }
-            if(viewHolder.childItemLayout.getChildCount() ==0)
-                viewHolder.childItemLayout.addView(childItemViewHolder.getRoot());
+        OpenLuckChildItemViewHolder childItemViewHolder = new OpenLuckChildItemViewHolder(getContext());
+        if(isToday){//今天
+            childItemViewHolder.loadData(yunShi,OpenLuckChildItemViewHolder.TYPE_TODAY);
+        }else{
+            childItemViewHolder.loadData(yunShi,OpenLuckChildItemViewHolder.TYPE_TOMORROW);
         }
+        viewHolder.childItemLayout.addView(childItemViewHolder.getRoot());
 
     }
 
